@@ -1,0 +1,7 @@
+package com.welbetor.usedcars.eventbus;
+
+/**
+ * 修改用户信息
+ */
+public class UpdateUserEventBus {
+}

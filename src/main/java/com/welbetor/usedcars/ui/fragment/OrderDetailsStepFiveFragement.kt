@@ -1,0 +1,42 @@
+package com.welbetor.usedcars.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.welbetor.usedcars.base.AppFragment
+import com.welbetor.usedcars.databinding.FragementOrderDetailsStepFiveBinding
+import com.welbetor.usedcars.ui.activity.MainActivity
+
+/**
+ * Step-five page of the order details. No data is bound here; the layout comes only from its
+ * binding.
+ */
+class OrderDetailsStepFiveFragement : AppFragment<FragementOrderDetailsStepFiveBinding, MainActivity>() {
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun createViewBind(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragementOrderDetailsStepFiveBinding {
+        return FragementOrderDetailsStepFiveBinding.inflate(inflater, container, false);
+    }
+
+    companion object {
+        /**
+         * Factory with an empty arguments bundle; the fragment reads no arguments.
+         */
+        fun newInstance(): OrderDetailsStepFiveFragement {
+            val args = Bundle()
+            val fragment = OrderDetailsStepFiveFragement()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.welbetor.usedcars.wxapi
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity
+
+/**
+ * 类描述：微信登录、分享回调Activity
+ */
+class WXEntryActivity : WXCallbackActivity() {
+}
