@@ -1,0 +1,103 @@
+package com.welbetor.usedcars.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welbetor.usedcars.R;
+import com.welbetor.usedcars.widget.bottomtablayout.LetterSideBarView;
+
+/**
+ * Holds the views of activity_city_list that the code reads. Every field is non-null once
+ * constructed, since bind throws on any absent id.
+ */
+public final class ActivityCityListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerProvince;
+
+  @NonNull
+  public final LetterSideBarView sbvLetter;
+
+  @NonNull
+  public final TextView tvWholeProvince;
+
+  private ActivityCityListBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerProvince, @NonNull LetterSideBarView sbvLetter,
+      @NonNull TextView tvWholeProvince) {
+    this.rootView = rootView;
+    this.recyclerProvince = recyclerProvince;
+    this.sbvLetter = sbvLetter;
+    this.tvWholeProvince = tvWholeProvince;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, the root's XML size attributes are not turned into layout params.
+   */
+  @NonNull
+  public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root by hand, so the inflated root is always what gets bound.
+   * attachToParent true with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static ActivityCityListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_city_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCityListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.recycler_province;
+      RecyclerView recyclerProvince = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerProvince == null) {
+        break missingId;
+      }
+
+      id = R.id.sbv_letter;
+      LetterSideBarView sbvLetter = ViewBindings.findChildViewById(rootView, id);
+      if (sbvLetter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_whole_province;
+      TextView tvWholeProvince = ViewBindings.findChildViewById(rootView, id);
+      if (tvWholeProvince == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ActivityCityListBinding((LinearLayout) rootView, recyclerProvince, sbvLetter,
+          tvWholeProvince);
+    }
+    // Converts the int id to its package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.welbetor.usedcars.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.welbetor.usedcars.R;
+
+/**
+ * The layout root of dialog_publish_success is the only bound view. There are no child IDs to
+ * check, so bind cannot fail for a missing view.
+ */
+public final class DialogPublishSuccessBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogPublishSuccessBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, the root's XML size attributes are not turned into layout params.
+   */
+  @NonNull
+  public static DialogPublishSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root by hand, so the inflated root is always what gets bound.
+   * attachToParent true with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static DialogPublishSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_publish_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPublishSuccessBinding bind(@NonNull View rootView) {
+    // The annotation is not enforced at run time, so a null root is rejected explicitly here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new DialogPublishSuccessBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,100 @@
+package com.welbetor.usedcars.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welbetor.usedcars.R;
+
+/**
+ * Holds the views of dialog_select_hot_card that the code reads. Every field is non-null once
+ * constructed, since bind throws on any absent id.
+ */
+public final class DialogSelectHotCardBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView empty;
+
+  @NonNull
+  public final RecyclerView rv1;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogSelectHotCardBinding(@NonNull LinearLayout rootView, @NonNull TextView empty,
+      @NonNull RecyclerView rv1, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.empty = empty;
+    this.rv1 = rv1;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, the root's XML size attributes are not turned into layout params.
+   */
+  @NonNull
+  public static DialogSelectHotCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root by hand, so the inflated root is always what gets bound.
+   * attachToParent true with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static DialogSelectHotCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_select_hot_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSelectHotCardBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.empty;
+      TextView empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.rv1;
+      RecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
+      if (rv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new DialogSelectHotCardBinding((LinearLayout) rootView, empty, rv1, tvTitle);
+    }
+    // Converts the int id to its package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.welbetor.usedcars.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welbetor.usedcars.R;
+
+/**
+ * Holds the views of item_more_screening_right_city that the code reads. Every field is non-null
+ * once constructed, since bind throws on any absent id.
+ */
+public final class ItemMoreScreeningRightCityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCity;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemMoreScreeningRightCityBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCity, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvCity = tvCity;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent, the root's XML size attributes are not turned into layout params.
+   */
+  @NonNull
+  public static ItemMoreScreeningRightCityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached and adds the root by hand, so the inflated root is always what gets bound.
+   * attachToParent true with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static ItemMoreScreeningRightCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_more_screening_right_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMoreScreeningRightCityBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_city;
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ItemMoreScreeningRightCityBinding((LinearLayout) rootView, tvCity, tvTitle);
+    }
+    // Converts the int id to its package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
