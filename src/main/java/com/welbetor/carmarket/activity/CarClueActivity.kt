@@ -30,7 +30,7 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
     }
 
     override fun initView() {
-        contentFragment.setOnCarTinfoListener(this)
+        contentFragment.onCarTinfoListener = this
         // Commits immediately, so the fragment is attached before any refresh callback calls into
         // it. It is allowed even after state has been saved.
         supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, contentFragment as Fragment).commitNowAllowingStateLoss()
@@ -82,7 +82,7 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 mBinding!!.tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
-                contentFragment.setCityId(data?.getStringExtra("KEY_CITY_CODE") ?: "")
+                contentFragment.cityId = data?.getStringExtra("KEY_CITY_CODE") ?: ""
                 // The dialog is hidden again in onCarInfoList or onError.
                 showDialog()
                 contentFragment.onRefresh()

@@ -60,6 +60,7 @@ import com.welbetor.usedcars.uitl.DensityUtil
 import com.welbetor.usedcars.uitl.GlideUtil
 import com.welbetor.usedcars.uitl.UiHelper
 import org.greenrobot.eventbus.EventBus
+import com.youth.banner.listener.OnPageChangeListener
 
 /**
  * Shows one car's details. The flow is initData, then loadData, then getCarInfo, then onCarInfo,
@@ -226,10 +227,10 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
             this.adapter = recoDealerAdapter
         }
 
-        recoDealerAdapter.setOnItemClickListener(object : OnItemClickListener<ShopModel?> {
+        recoDealerAdapter.setOnItemClickListener(object : OnItemClickListener<ShopModel> {
             // The dealer's userGeneralId may be null if the item is missing. It is passed on as
             // is.
-            override fun onClick(adapter: BaseQuickAdapter<ShopModel?, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<ShopModel, *>, view: View, position: Int) {
                 ShopActivity.start(getContext(), adapter.getItem(position)?.userGeneralId)
             }
         })
@@ -392,7 +393,7 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
             // cover first, and the grid skips it.
             model.cartImageList.add(0,mCartImageModel)
             if (model.cartImageList!= null && model.cartImageList.size>0){
-                mBannerImageAdapter?.setDatas(model.cartImageList)
+                mBannerImageAdapter?.setDatas(model.cartImageList as List<Any>)
                 // Item 1 is treated as the first page. The counter takes the raw current item, so
                 // it starts at "1/N", where N is the real image count including the cover.
                 mBinding.banner.setCurrentItem(1, false)
@@ -493,9 +494,9 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
             orientation = LinearLayoutManager.HORIZONTAL
         }
         rvFriendCircleList.adapter = mFriendCarAdapter
-        mFriendCarAdapter.setOnItemClickListener(object : OnItemClickListener<FriendCarModel?>{
+        mFriendCarAdapter.setOnItemClickListener(object : OnItemClickListener<FriendCarModel>{
             override fun onClick(
-                adapter: BaseQuickAdapter<FriendCarModel?, *>,
+                adapter: BaseQuickAdapter<FriendCarModel, *>,
                 view: View,
                 position: Int
             ) {

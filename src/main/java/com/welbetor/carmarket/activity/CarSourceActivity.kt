@@ -39,7 +39,7 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
         // onLoadMore.
         mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.refreshLayout.setOnLoadMoreListener(this)
-        contentFragment.setOnCarTinfoListener(this)
+        contentFragment.onCarTinfoListener = this
         // commitNow runs the transaction synchronously, so the fragment is attached by the time
         // initView returns.
         supportFragmentManager.beginTransaction()

@@ -29,7 +29,7 @@ class CheckUserActivity : AppActivity<ActivityCheckUserBinding>(), OnRefreshList
         setOnClickListener(intArrayOf(R.id.iv_back, R.id.tv_select_city, R.id.tv_search))
         // The fragment delivers onUserList and onError here, which hide the loading dialog and end
         // the refresh.
-        contentFragment.setInfoListener(this)
+        contentFragment.infoListener = this
     }
 
     override fun initData() {

@@ -92,7 +92,7 @@ class CutPriceActivity : AppActivity<ActivityCutPriceBinding>(), OnUserTinfoList
                 // isMerchant counts as false until the car info has loaded. If newInstance returns
                 // null, apply is skipped and nothing is shown.
                 CutPriceDialog.newInstance(cutId,cartId,cutModel?.isMerchant?:false)?.apply {
-                    setUserListener(this@CutPriceActivity)
+                    userListener = this@CutPriceActivity
                     show(supportFragmentManager,"")
                 }
             }

@@ -61,7 +61,7 @@ class EditMyInfoActivity : AppActivity<ActivityEditMyInfoBinding>(),
         if (!TextUtils.isEmpty(userModel.avatarUrl))
             GlideUtil.loadAvatar(this, userModel.avatarUrl, mBinding.ivAvatar)
         if (!TextUtils.isEmpty(userModel.phone))
-            mBinding.tvPhone.text = userModel.wechat
+            mBinding.tvPhone.setText(userModel.wechat)
         // When isShowLoan is set, the modify-avatar label is hidden, and onClick also ignores taps
         // on the avatar.
         if (MmkvExt.getConfigModel().isShowLoan)mBinding.tvModifyAvatar.visibility = View.GONE

@@ -41,7 +41,7 @@ class FriendCircleActivity : AppActivity<ActivityFriendCircleBinding>(),
         mBinding.refreshLayout.setEnableLoadMore(false)
         contentFragment = FriendCircleListFragment.newInstance(userGeneralId = MmkvExt.getUserGeneralId())
         // The fragment calls onRefreshFinish through this listener to end the refresh indicator.
-        if (contentFragment != null) contentFragment!!.setListener(this)
+        if (contentFragment != null) contentFragment!!.listener = this
         // The commit runs synchronously, so the fragment is attached before any onRefresh call
         // reaches it.
         supportFragmentManager

@@ -113,7 +113,7 @@ class FriendCircleDetailActivity : AppActivity<ActivityFriendCircleDetailBinding
             )
         }
         imageListAdapter.setOnItemClickListener(this)
-        adapter.setReplyListener(this)
+        adapter.replyListener = this
     }
 
     override fun initData() {

@@ -64,8 +64,8 @@ class HotCardActivity : AppActivity<ActivityBuyHotCardBinding>(), OnCarTinfoList
 
             }
         })
-        mBinding.tvNickname.text = MmkvExt.userInfoModel.nikeName
-        GlideUtil.loadAvatar(this, MmkvExt.userInfoModel.avatarUrl, mBinding.ivAvatar)
+        mBinding.tvNickname.text = MmkvExt.getUserInfoModel().nikeName
+        GlideUtil.loadAvatar(this, MmkvExt.getUserInfoModel().avatarUrl, mBinding.ivAvatar)
         mBinding.rv1.apply {
             layoutManager = GridLayoutManager(context, 3)
             val hDecoration = DimenUtil.dip2px(context, 14f)
@@ -103,7 +103,7 @@ class HotCardActivity : AppActivity<ActivityBuyHotCardBinding>(), OnCarTinfoList
         // Stores the choice and moves the selection mark, then refreshes the price. After that
         // every row is redrawn, so both the old and new positions rebind.
         hotModel = adapter.getItem(position)
-        hotAdapter.setSelectPos(position)
+        hotAdapter.selectPos = position
         updatePrice()
         adapter.notifyDataSetChanged()
     }

@@ -258,7 +258,7 @@ class MyCarClueActivity : AppActivity<ActivityMyCarClueBinding>(), OnRefreshList
         status = tab!!.position + 1
         // The adapter is told the new status so its row buttons match the branch taken in
         // onItemClick.
-        adapter?.setStatus(status)
+        adapter?.status = status
         // Resetting to the first page makes onCarInfoList replace the list instead of appending to
         // the other tab's rows.
         page = 1

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
     OnRefreshListener,
-    OnCarTinfoListener, BaseQuickAdapter.OnItemChildClickListener<ProductModel?>, TabLayout.OnTabSelectedListener,
-    BaseQuickAdapter.OnItemClickListener<ProductModel?> {
+    OnCarTinfoListener, BaseQuickAdapter.OnItemChildClickListener<ProductModel>, TabLayout.OnTabSelectedListener,
+    BaseQuickAdapter.OnItemClickListener<ProductModel> {
     private var adapter: CarSourceSimpleListAdapter? = null
     private var helper: QuickAdapterHelper? = null
     private var dataInfo: CarTinfoCm? = CarTinfoCm()
@@ -87,7 +87,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
      * opens editing. Status 2: tv1 deletes, tv2 puts it back on sale ("1").
      */
     override fun onItemClick(
-        adapter: BaseQuickAdapter<ProductModel?, *>,
+        adapter: BaseQuickAdapter<ProductModel, *>,
         view: View,
         position: Int
     ) {
@@ -160,7 +160,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
     private fun loadData() {
         dataInfo!!.getCartSourceList(
             page,
-            type = 4,
+            tab = 4,
             userGeneralId = MmkvExt.getUserGeneralId(),
             status = status.toString()
         )
@@ -222,7 +222,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         UiHelper.getTabText(context, tab, 0)
         // Tab 0 maps to status 1 and tab 1 to status 2.
         status = tab!!.position + 1
-        adapter?.setStatus(status)
+        adapter?.status = status
         // The list restarts at page 1 so rows from the other tab are replaced, not appended.
         page = 1
         showDialog()
@@ -233,7 +233,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
      * Whole-row clicks open the car details on either tab.
      */
     override fun onClick(
-        adapter: BaseQuickAdapter<ProductModel?, *>,
+        adapter: BaseQuickAdapter<ProductModel, *>,
         view: View,
         position: Int
     ) {

@@ -171,7 +171,7 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
             R.id.tv1 ->{
                 // isMerchant falls back to false when the item or its field is null.
                 val dialog = CutPriceDialog.newInstance(item?.id?.toString(), item?.cartId?.toString(), item?.isMerchant?:false)
-                dialog?.setUserListener(this)
+                dialog?.userListener = this
                 dialog?.show(supportFragmentManager, "")
             }
         }

@@ -90,7 +90,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
                 // ignored.
                 if(model==null)return
                 val view=SortPopupView(context,model?.list?:ArrayList(),label)
-                view.setListener(object :SortPopupView.OnSortClickListener{
+                view.listener = object :SortPopupView.OnSortClickListener{
                     override fun onClick(model: TypeModel) {
                         // A type with no value maps to status 0, and a missing label to an empty
                         // string.
@@ -100,7 +100,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
                         showDialog()
                         loadData()
                     }
-                })
+                }
                 XPopup.Builder(context).atView(mBinding.layoutMiddle).setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         super.onDismiss(popupView)

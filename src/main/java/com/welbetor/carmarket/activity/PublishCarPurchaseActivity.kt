@@ -137,13 +137,13 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
 
             R.id.layout_car_source -> {
                 SelectProvinceDialog.show(addrList, supportFragmentManager)
-                    .setOnSelectProvinceListener(object :
+                    .onSelectProvinceListener = object :
                         SelectProvinceDialog.OnSelectProvinceListener {
                         override fun onSelect(provinces: ArrayList<Province>) {
                             mBinding.tvCity.text = "已选${provinces.size}个地区"
                             addrList = provinces
                         }
-                    })
+                    }
             }
 
             R.id.tv_publish -> {
@@ -202,7 +202,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
 
     override fun onGetBenefitList(models: BenefitListModel?) {
         HotCardSelectDialog.show(models?.list, supportFragmentManager)
-            .setOnSelectListener(object : HotCardSelectDialog.OnSelectListener {
+            .onSelectListener = object : HotCardSelectDialog.OnSelectListener {
                 // Picking a card replaces the add entry with the card's title, remaining count and
                 // expiry.
                 override fun onSelect(model: BenefitModel?) {
@@ -213,7 +213,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
                     mBinding.tv12.text = "剩余${model?.frequency2}次"
                     mBinding.tv13.text = "有效期至${model?.periodTime}"
                 }
-            })
+            }
     }
 
     private fun publish() {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.luck.picture.lib.entity.LocalMedia
 import com.welbetor.carmarket.dialog.HotCardSelectDialog
 import com.welbetor.carmarket.dialog.PublishSuccessDialog
@@ -106,7 +106,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
         // The final observeOn must be the main thread because onNext changes view visibility.
         // debounce waits 500 ms after the last keystroke, and skipInitialValue ignores the empty
         // text present at subscribe time.
-        RxTextView.textChanges(mBinding.edVin)
+        mBinding.edVin.textChanges()
             .skipInitialValue()
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io())
@@ -176,7 +176,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
         val footerView = layoutInflater.inflate(R.layout.layout_addition_vehicle_image, null)
         mAdditionVehicleAdapter = AdditionVehicleAdapter2()
         mAdditionVehicleAdapter!!.addFooterView(footerView)
-        mAdditionVehicleAdapter!!.setFooterViewAsFlow(true)
+        mAdditionVehicleAdapter!!.footerViewAsFlow = true
         val recyclerImage = mBinding.recyclerImage
         recyclerImage.layoutManager = GridLayoutManager(context, 4)
         recyclerImage.adapter = mAdditionVehicleAdapter
@@ -436,7 +436,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
 
     override fun onGetBenefitList(models: BenefitListModel?) {
         HotCardSelectDialog.show(models?.list, supportFragmentManager)
-            .setOnSelectListener(object : HotCardSelectDialog.OnSelectListener {
+            .onSelectListener = object : HotCardSelectDialog.OnSelectListener {
                 override fun onSelect(model: BenefitModel?) {
                     selectHotCard = model
                     mBinding.layoutHotCarInfo.visibility = View.VISIBLE
@@ -445,7 +445,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                     mBinding.tv12.text = "剩余" + model?.frequency2 + "次"
                     mBinding.tv13.text = "有效期至" + model?.periodTime
                 }
-            })
+            }
     }
 
     private var selectHotCard: BenefitModel? = null
@@ -481,7 +481,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
 
     override fun onPublishCarSource(model: PublishModel?) {
         PublishSuccessDialog.show(supportFragmentManager)
-            .setPublishSuccessDialogListener(object :
+            .publishSuccessDialogListener = object :
                 PublishSuccessDialog.PublishSuccessDialogListener {
                 override fun onShare() {
                     showDialog()
@@ -503,7 +503,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                     }
                     mCartDamageAdapter.notifyDataSetChanged()
                 }
-            })
+            }
     }
 
     override fun onShare(model: ShareModel?) {
@@ -817,12 +817,12 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
             mBinding.tvNature.text = it.carNatureName
             carNatureId = it.carNatureId
             carNatureName = it.carNatureName
-            mBinding.tvTransferNum.text = "${it.transferNumber}"
+            mBinding.tvTransferNum.setText("${it.transferNumber}")
             transferNumber = it.transferNumber
             mBinding.tvFuelType.text = it.energyName
             energyId = it.energyId
             energyName = it.energyName
-            mBinding.tvPhone.text = it.phone
+            mBinding.tvPhone.setText(it.phone)
             phone = it.phone
         }
     }

@@ -96,7 +96,7 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
                 }
             }
             val sortLetterList : MutableList<String> = mutableListOf()
-            val provinceModelList : MutableList<ProvinceModel> = mutableListOf()
+            val provinceModelList : MutableList<String> = mutableListOf()
             UiHelper.sort(filterList, provinceModelList, sortLetterList)
             try {
                 // The old decoration goes first, or headers for the previous list would be drawn
@@ -144,7 +144,7 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
     override fun initData() {
         removeAllDecoration()
         val sortLetterList : MutableList<String> = mutableListOf()
-        val provinceModelList : MutableList<ProvinceModel> = mutableListOf()
+        val provinceModelList : MutableList<String> = mutableListOf()
         UiHelper.sort(mProvinceModelList, provinceModelList, sortLetterList)
 
         mBinding.sbvLetter.setLetters(sortLetterList)

@@ -73,7 +73,7 @@ class ShopVerifyActivity : AppActivity<ActivityShopVerifyBinding>(),
         // The footer is shown as a grid cell after the images and acts as the add button.
         mHallAdapter = AdditionVehicleAdapter2().apply {
             addFooterView(footView)
-            setFooterViewAsFlow(true)
+            footerViewAsFlow = true
         }
         mBinding.rvHallImage.apply {
             layoutManager = GridLayoutManager(this@ShopVerifyActivity.context, 4)

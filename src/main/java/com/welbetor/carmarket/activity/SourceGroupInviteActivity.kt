@@ -143,7 +143,7 @@ class SourceGroupInviteActivity : AppActivity<ActivitySourceGroupInviteBinding>(
         // the same image url and consumes the event.
         if (model != null && model.isShow) {
             liveCodeDialog = LiveCodeDialog.show(model?.url, supportFragmentManager)?.apply {
-                setLivecodeLongClicklistener {
+                livecodeLongClicklistener = View.OnLongClickListener {
                     GlideUtil.saveImage(this@SourceGroupInviteActivity.context, model?.url)
                     true
                 }
@@ -161,7 +161,7 @@ class SourceGroupInviteActivity : AppActivity<ActivitySourceGroupInviteBinding>(
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.layout_invite, R.id.tv4 -> {
-                dataInfo.getShare("", type = ShareModel.ShareType.NEW_TASK)
+                dataInfo.getShare("", ShareModel.ShareType.NEW_TASK)
             }
         }
     }

@@ -49,7 +49,7 @@ class SelectProvinceDialog : VbDialogFragment<DialogSelectProvinceListBinding>()
         // 所有省下面的所有地市
         val cityList: MutableList<String> = java.util.ArrayList<String>()
         UiHelper.collections(provinceModelList, cityList, provinceList)
-        provinceAdapter.setItems(provinceModelList)
+        provinceAdapter.items = provinceModelList
         binding.recyclerProvince.apply {
             layoutManager = LinearLayoutManager(this@SelectProvinceDialog.context, LinearLayoutManager.VERTICAL, false)
             setAdapter(provinceAdapter)

@@ -83,7 +83,7 @@ class CarGroupFragment : AppFragment<FragmentAddGroupBinding, BaseActivity>(), O
         )
         helper=CarGroupListHelper(binding.recyclerContent,this)
         helper?.initView()
-        helper?.setRefreshLayout(binding.refreshLayout)
+        helper?.refreshLayout = binding.refreshLayout
 
 
 

@@ -154,7 +154,7 @@ class CheckUserFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
     }
 
     fun loadListData() {
-        info.getUserList(page, cityId, search = search)
+        info.getUserList(page, cityId ?: "", search = search ?: "")
     }
 
     override fun onError(code: Int, msg: String?) {

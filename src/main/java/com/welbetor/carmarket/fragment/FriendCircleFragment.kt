@@ -60,7 +60,7 @@ OnLoadMoreListener, OnCarTinfoListener,
         )
         helper = FriendCircleListHelper(getBinding().recyclerContent,this)
         helper?.initView()
-        helper?.setRefreshLayout(getBinding().refreshLayout)
+        helper?.refreshLayout = getBinding().refreshLayout
 
         getBinding().rvRecentView.run {
 

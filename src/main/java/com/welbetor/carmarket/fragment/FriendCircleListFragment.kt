@@ -24,7 +24,7 @@ class FriendCircleListFragment (var search:String? = "",var userGeneralId:String
         const val KEY_CITY_ID = "KEY_CITY_ID"
         const val KEY_USER_ID = "KEY_USER_ID"
         @JvmStatic
-        fun newInstance(search:String = "",userGeneralId:String = "",cityId:String = "") = FriendCircleListFragment().apply {
+        fun newInstance(search:String? = "",userGeneralId:String? = "",cityId:String? = "") = FriendCircleListFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_SEARCH,search)
                 putString(KEY_USER_ID,userGeneralId)
@@ -55,8 +55,8 @@ class FriendCircleListFragment (var search:String? = "",var userGeneralId:String
         val search = arguments?.getString(KEY_SEARCH)
         val cityId = arguments?.getString(KEY_CITY_ID)
         helper = FriendCircleListHelper(getBinding().recyclerContent,this,cityId,search)
-        helper?.setUserGeneralId(arguments?.getString(KEY_USER_ID))
-        helper?.setListener(listener)
+        helper?.userGeneralId = arguments?.getString(KEY_USER_ID)
+        helper?.listener = listener
         helper?.initView()
     }
 

@@ -31,10 +31,10 @@ import com.welbetor.usedcars.eventbus.LoginEventBus
 import com.welbetor.usedcars.eventbus.UpdateUserEventBus
 import com.welbetor.usedcars.mmkv.MmkvExt
 import com.welbetor.usedcars.mmkv.MmkvExt.checkVip
-import com.welbetor.usedcars.mmkv.MmkvExt.isLogin
+import com.welbetor.usedcars.mmkv.isLogin
 import com.welbetor.usedcars.mmkv.MmkvExt.userClearAll
-import com.welbetor.usedcars.mmkv.MmkvExt.userGeneralId
-import com.welbetor.usedcars.mmkv.MmkvExt.userInfoModel
+import com.welbetor.usedcars.mmkv.userGeneralId
+import com.welbetor.usedcars.mmkv.userInfoModel
 import com.welbetor.usedcars.model.UserInfoModel
 import com.welbetor.usedcars.ui.activity.MySettingsActivity
 import com.welbetor.usedcars.uitl.GlideUtil
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MineFragmentCm : AppFragment<FragmentMineCmBinding?, MainActivityCm?>(), OnUserTinfoListener {
+class MineFragmentCm : AppFragment<FragmentMineCmBinding, MainActivityCm?>(), OnUserTinfoListener {
 
     private var bindDialog: BeCommonTipsDialog? = null
     var mRetrofitUserTinfo = RetrofitUserTinfo()
@@ -156,7 +156,7 @@ class MineFragmentCm : AppFragment<FragmentMineCmBinding?, MainActivityCm?>(), O
             startActivity(Intent(getContext(), MyVisitorActivity::class.java))
         } else if (id == R.id.tv_contact_cs) {
             val activity = attachActivity
-            if (activity is AppActivity) {
+            if (activity is AppActivity<*>) {
                 activity.contactCustomService()
             }
         } else if (id == R.id.tv_invite) {

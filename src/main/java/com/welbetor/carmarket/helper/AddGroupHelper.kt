@@ -106,11 +106,11 @@ class AddGroupHelper(var context: FragmentActivity?) : OnCarTinfoListener {
             val supportFragmentManager = context!!.supportFragmentManager
             if (supportFragmentManager != null) {
                 AddGroupCodeDialog.show(model?.url, groupModel.name, supportFragmentManager)
-                    .setLivecodeLongClicklistener(View.OnLongClickListener { view ->
+                    .livecodeLongClicklistener = View.OnLongClickListener { view ->
                         GlideUtil.saveImage(context, model?.url)
                         // Returning true consumes the long press after the image save is started.
                         true
-                    })
+                    }
             }
         }
     }

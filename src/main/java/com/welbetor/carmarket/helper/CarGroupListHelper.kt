@@ -30,7 +30,7 @@ class CarGroupListHelper(
     var cityId: String? = null,
     var search: String? = ""
 ) :
-    OnCarTinfoListener, BaseQuickAdapter.OnItemClickListener<FriendCircleModel?>,
+    OnCarTinfoListener, BaseQuickAdapter.OnItemClickListener<FriendCircleModel>,
     OnRefreshListener {
     private val mGroupAdapter: GroupInfoAdapter = GroupInfoAdapter()
     private var helper: QuickAdapterHelper? = null
@@ -44,7 +44,7 @@ class CarGroupListHelper(
 
     fun initView() {
         mGroupAdapter.setListener(this)
-        mGroupAdapter.groupType = CarGroupFragment.GroupType.GLOBAL.value
+        mGroupAdapter.setGroupType(CarGroupFragment.GroupType.GLOBAL.value)
         val trainingLoadStateAdapter = HomeCustomLoadMoreAdapter()
         trainingLoadStateAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
@@ -121,7 +121,7 @@ class CarGroupListHelper(
         context.hideDialog()
         // A null model ends paging and leaves the current items untouched.
         if (model == null) {
-            helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+            helper!!.trailingLoadState = LoadState.NotLoading(true)
             return
         }
         // With 20 per page, a first page of 20 keeps loading enabled. Page 2 with 7 items is
@@ -130,13 +130,13 @@ class CarGroupListHelper(
             if (model.list.size > 0) {
                 mGroupAdapter.addAll(model.list)
                 mGroupAdapter.notifyDataSetChanged()
-                helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+                helper!!.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                helper!!.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
             // Fewer than a full page of 20 means there is nothing more to load
-            helper!!.setTrailingLoadState(LoadState.NotLoading(model.list.size< 20))
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size< 20)
             if (model.list.size > 0) {
                 mGroupAdapter.submitList(model.list as MutableList<GroupModel?>)
             } else {
@@ -155,7 +155,7 @@ class CarGroupListHelper(
         addGroupHelper.joinGroup(model)
     }
 
-    override fun onClick(adapter: BaseQuickAdapter<FriendCircleModel?, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<FriendCircleModel, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         ToastUtils.show(item?.nickName)
     }
@@ -172,6 +172,6 @@ class CarGroupListHelper(
     fun setGroup(type: Int) {
         groupType = type
         page = 1
-        mGroupAdapter.groupType = type
+        mGroupAdapter.setGroupType(type)
     }
 }

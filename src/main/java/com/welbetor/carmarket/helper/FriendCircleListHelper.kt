@@ -26,7 +26,7 @@ import com.welbetor.usedcars.base.AppFragment
  * and userGeneralId.
  */
 class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<*, *>,var cityId:String?="",var search:String?="") :
-    OnCarTinfoListener, BaseQuickAdapter.OnItemClickListener<FriendCircleModel?>,
+    OnCarTinfoListener, BaseQuickAdapter.OnItemClickListener<FriendCircleModel>,
     OnRefreshListener {
     private var helper: QuickAdapterHelper? = null
     private val friendCircleListAdapter = FriendCircleListAdapter()
@@ -58,8 +58,8 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
             }
         })
         friendCircleListAdapter.setOnItemClickListener(this)
-        friendCircleListAdapter.setOnCarTinfoListener(this)
-        friendCircleListAdapter.setUserGeneralId(userGeneralId)
+        friendCircleListAdapter.onCarTinfoListener = this
+        friendCircleListAdapter.userGeneralId = userGeneralId
         helper =
             QuickAdapterHelper.Builder(friendCircleListAdapter).setTrailingLoadStateAdapter(
                 trainingLoadStateAdapter
@@ -121,7 +121,7 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
         context.hideDialog()
         // A null model ends paging without clearing the list.
         if (model == null) {
-            helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+            helper!!.trailingLoadState = LoadState.NotLoading(true)
             return
         }
         if (page > 1) {
@@ -131,13 +131,13 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
             if (model!!.list!!.size > 0) {
                 friendCircleListAdapter.addAll(model.list!!)
                 friendCircleListAdapter.notifyDataSetChanged()
-                helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+                helper!!.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                helper!!.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
             // Fewer than a full page of 20 means there is nothing more to load
-            helper!!.setTrailingLoadState(LoadState.NotLoading(model.list!!.size < 20))
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list!!.size < 20)
             if (model.list!!.size > 0) {
                 friendCircleListAdapter.submitList(model.list)
             } else {
@@ -148,7 +148,7 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
     }
 
     override fun onClick(
-        adapter: BaseQuickAdapter<FriendCircleModel?, *>,
+        adapter: BaseQuickAdapter<FriendCircleModel, *>,
         view: View,
         position: Int
     ) {

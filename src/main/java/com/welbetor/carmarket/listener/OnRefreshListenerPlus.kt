@@ -7,5 +7,5 @@ interface OnRefreshListenerPlus : OnRefreshListener {
     /**
      * Empty default body, so implementers override it only when needed.
      */
-    fun onRefreshFinish(refreshLayout: RefreshLayout) {}
+    fun onRefreshFinish(refreshLayout: RefreshLayout?) {}
 }

@@ -30,7 +30,7 @@ class SortPopupView(
         adapter!!.setOnItemClickListener(this)
         // Content goes in before the items, so their first bind already sees it.
         adapter!!.setContent(type)
-        adapter!!.setItems(list)
+        adapter!!.items = list
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
     }
@@ -41,7 +41,7 @@ class SortPopupView(
         // later.
         if (adapter != null) {
             adapter!!.setContent(sortId)
-            adapter!!.setItems(list)
+            adapter!!.items = list
         }
     }
 

@@ -23,7 +23,7 @@ class UserTinfoCm : RetrofitUserTinfo() {
         userTinfo = onUserTinfoListener
         // The same object also becomes the base class's baseHttpListener, so one listener gets
         // these callbacks and whatever the base class sends there.
-        baseHttpListener = userTinfo
+        setBaseHttpListener(userTinfo)
     }
 
     /**

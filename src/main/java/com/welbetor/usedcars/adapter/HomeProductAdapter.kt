@@ -189,7 +189,7 @@ class HomeProductAdapter : BaseMultiItemAdapter<HomeProductModel>() {
                 ) {
                     val binding = ItemHomeProductTwoBinding.bind(holder.itemView)
                     // A fresh banner adapter is built from the item's adImageList on every bind.
-                    val bannerAdapter = BannerImageAdapter(item!!.adImageList)
+                    val bannerAdapter = BannerImageAdapter(item!!.adImageList as List<Any>)
                     binding.banner.setIndicator(RectangleIndicator(context), true)
                     binding.banner.setAdapter(bannerAdapter, true)
                     // The tapped banner entry is passed on unchanged.

@@ -140,7 +140,7 @@ class InVogueListAdapter : BaseMultiItemAdapter<InVogueInstantDeathModel>() {
                             recyclerLowPrice.adapter = adapter
                             // Clicks in the nested list are passed to this adapter's own
                             // item-click listener.
-                            adapter.setOnItemClickListener(onItemClickListener)
+                            adapter.setOnItemClickListener(getOnItemClickListener())
                         }
                     }
                 })

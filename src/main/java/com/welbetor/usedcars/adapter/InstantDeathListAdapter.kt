@@ -88,7 +88,7 @@ class InstantDeathListAdapter : BaseMultiItemAdapter<InVogueInstantDeathModel>()
                             val datas = item!!.adImages
                             // Each bind wraps the item's ad images in a new banner adapter. The
                             // indicator is attached before the adapter is set.
-                            val adapter = BannerImageAdapter(datas)
+                            val adapter = BannerImageAdapter(datas as List<Any>)
                             banner.setIndicator(RectangleIndicator(context), true)
                             banner.setAdapter(adapter, true)
                             // Banner taps go to the home listener, and nothing happens when none

@@ -10,8 +10,10 @@ import com.welbetor.usedcars.action.ToastAction
 import com.welbetor.usedcars.eventbus.LoginEventBus
 import org.greenrobot.eventbus.EventBus
 
-abstract class AppFragment<VB : ViewBinding, A : BaseActivity> : BaseFragment<A>(), ToastAction {
-    protected open lateinit var binding: VB
+abstract class AppFragment<VB : ViewBinding, A : BaseActivity?> : BaseFragment<A>(), ToastAction {
+    @get:JvmName("binding")
+    protected lateinit var binding: VB
+    protected fun getBinding(): VB = binding
     protected var mOnHomeClickListener: OnHomeClickListener? = null
     protected abstract fun createViewBind(inflater: LayoutInflater, container: ViewGroup?): VB
     override fun getLayoutId(): Int {

@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
     }
 
     override fun startActivity(intent: Intent) {
-        super.startActivity(intent)
+        super<AppCompatActivity>.startActivity(intent)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

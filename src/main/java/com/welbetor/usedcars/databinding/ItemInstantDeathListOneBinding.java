@@ -3,6 +3,7 @@ package com.welbetor.usedcars.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,9 @@ public final class ItemInstantDeathListOneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
   public final TextView tvCollect;
 
   @NonNull
@@ -33,10 +37,11 @@ public final class ItemInstantDeathListOneBinding implements ViewBinding {
   @NonNull
   public final TextView tvPriceCut;
 
-  private ItemInstantDeathListOneBinding(@NonNull LinearLayout rootView,
+  private ItemInstantDeathListOneBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
       @NonNull TextView tvCollect, @NonNull TextView tvName, @NonNull TextView tvPrice,
       @NonNull TextView tvPriceCut) {
     this.rootView = rootView;
+    this.ivImg = ivImg;
     this.tvCollect = tvCollect;
     this.tvName = tvName;
     this.tvPrice = tvPrice;
@@ -76,6 +81,12 @@ public final class ItemInstantDeathListOneBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
+      id = R.id.iv_img;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
       id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
@@ -101,7 +112,7 @@ public final class ItemInstantDeathListOneBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout.
-      return new ItemInstantDeathListOneBinding((LinearLayout) rootView, tvCollect, tvName, tvPrice,
+      return new ItemInstantDeathListOneBinding((LinearLayout) rootView, ivImg, tvCollect, tvName, tvPrice,
           tvPriceCut);
     }
     // Converts the int id to its package:type/entry name for the message.

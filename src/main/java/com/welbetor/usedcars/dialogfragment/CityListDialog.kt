@@ -36,7 +36,7 @@ class CityListDialog : VbDialogFragment<DialogCityListSelectBinding>() {
             ProvinceModel::class.java
         )
         // Throws if the dialog is not attached to an activity, so this runs only after attachment.
-        val picker = AddressPicker(attachActivity!!)
+        val picker = AddressPicker(getAttachActivity()!!)
         picker.show()
 
 

@@ -137,7 +137,7 @@ class ModifyPriceDialog : VbDialogFragment<DialogModifyPriceBinding>(), OnCarDea
     }
 
     interface OnModifyPriceListener {
-        fun onConfirm(cartId: String?, mServiceFeeModel: ServiceFeeModel)
+        fun onConfirm(cartId: String, mServiceFeeModel: ServiceFeeModel)
     }
 
     companion object {

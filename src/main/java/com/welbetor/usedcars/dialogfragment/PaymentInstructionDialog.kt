@@ -69,7 +69,7 @@ class PaymentInstructionDialog : VbDialogFragment<DialogPaymentInstructionBindin
             R.id.iv_close -> {
                 dismiss()
             }
-            R.id.tv_got -> {
+            R.id.tv_confirm -> {
                 dismiss()
             }
         }

@@ -34,7 +34,7 @@ import timber.log.Timber
  * VersionUpdateDialog
  * 版本更新
  */
-class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding?>() {
+class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding>() {
     private var mVersionUpdateModel: VersionUpdateModel? = null
     private var downloading = false
     private var downloadComplete = false
@@ -43,7 +43,7 @@ class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding?>() {
     override fun createViewBind(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogVersionUpdateBinding? {
+    ): DialogVersionUpdateBinding {
         return DialogVersionUpdateBinding.inflate(inflater, container, false)
     }
 
@@ -68,11 +68,9 @@ class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding?>() {
         return false
     }
 
-    override val width: Int
-        get() = getDp(274)
+    override fun getWidth(): Int = getDp(274)
 
-    override val height: Int
-        get() = getDp(297)
+    override fun getHeight(): Int = getDp(297)
 
     override fun gravity(): Int {
         return Gravity.CENTER

@@ -13,11 +13,11 @@ import com.welbetor.usedcars.enums.SingleClick
 /**
  * 说明
  */
-class ViewLegendDialog : VbDialogFragment<DialogViewLegendBinding?>() {
+class ViewLegendDialog : VbDialogFragment<DialogViewLegendBinding>() {
     override fun createViewBind(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogViewLegendBinding? {
+    ): DialogViewLegendBinding {
         return DialogViewLegendBinding.inflate(inflater, container, false)
     }
 

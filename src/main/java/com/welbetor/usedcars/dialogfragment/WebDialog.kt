@@ -18,13 +18,13 @@ import com.welbetor.usedcars.widget.bottomtablayout.BrowserView
 /**
  * WebDialog
  */
-class WebDialog : VbDialogFragment<DialogWebBinding?>() {
+class WebDialog : VbDialogFragment<DialogWebBinding>() {
     private var mOnItemClickListener: OnTipsDialogListener? = null
 
     override fun createViewBind(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): DialogWebBinding? {
+    ): DialogWebBinding {
         return DialogWebBinding.inflate(inflater, container, false)
     }
 
@@ -57,11 +57,9 @@ class WebDialog : VbDialogFragment<DialogWebBinding?>() {
         }
     }
 
-    override val width: Int
-        get() = getDp(300)
+    override fun getWidth(): Int = getDp(300)
 
-    override val height: Int
-        get() = getDp(454)
+    override fun getHeight(): Int = getDp(454)
 
     override fun cancelable(): Boolean {
         return false

@@ -15,7 +15,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.luck.picture.lib.entity.LocalMedia
 import com.welbetor.usedcars.R
 import com.welbetor.usedcars.action.OnCarDealerTinfoListener
@@ -206,7 +206,7 @@ class AdditionVehicleActivity2 :
         val view = layoutInflater.inflate(R.layout.layout_addition_vehicle_image, null)
         mAdditionVehicleAdapter = AdditionVehicleAdapter()
         mAdditionVehicleAdapter!!.addFooterView(view)
-        mAdditionVehicleAdapter!!.setFooterViewAsFlow(true)
+        mAdditionVehicleAdapter!!.footerViewAsFlow = true
         mBinding.recyclerImage.layoutManager = GridLayoutManager(context, 3)
         mBinding.recyclerImage.adapter = mAdditionVehicleAdapter
         mBinding.recyclerImage.addItemDecoration(
@@ -236,7 +236,7 @@ class AdditionVehicleActivity2 :
         // second sends one request, for "25.5". skipInitialValue stops a request for the text
         // present at subscription. The last observeOn decides the thread, so onNext runs on the
         // main thread. Commission id and ratio are sent empty; the ratio list click sends them.
-        RxTextView.textChanges(mBinding.edPrice).skipInitialValue()
+        mBinding.edPrice.textChanges().skipInitialValue()
             .debounce(1000, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {}
@@ -906,7 +906,7 @@ class AdditionVehicleActivity2 :
     ) {
         if (result.isNullOrEmpty().not()) {
             showDialog()
-            getMQiNiuTinfo().getAccessToken(2, QiNiuPicturesListener(result, this, type, ivImage))
+            getMQiNiuTinfo().getAccessToken(2, UploadPicturesCallback(result!!, this, type, ivImage))
         } else {
             toast(R.string.image_upload_failed_please_upload_again)
         }
@@ -918,7 +918,7 @@ class AdditionVehicleActivity2 :
     private fun uploadFile(file: Uri?) {
         if (file != null) {
             showDialog()
-            getMQiNiuTinfo().getAccessToken(2, QiNiuFileListener(file, this))
+            getMQiNiuTinfo().getAccessToken(2, UploadFileCallback(file, this))
         } else {
             toast(R.string.image_upload_failed_please_upload_again)
         }
@@ -988,7 +988,7 @@ class AdditionVehicleActivity2 :
             mBinding.tvCommissionRatio.visibility = View.VISIBLE
             for (paymentRatioModel in model.commissionList) {
                 if (paymentRatioModel.id.equals(model.commissionId)) {
-                    mCommissionRatioAdapter.select = model.commissionId
+                    mCommissionRatioAdapter.setSelect(model.commissionId)
                 }
             }
             mCommissionRatioAdapter.submitList(model.commissionList)
@@ -1059,7 +1059,7 @@ class AdditionVehicleActivity2 :
         mBinding.tvFuelType.text = model.result.fueltype
         mBinding.edDrivingMode.setText(model.result.drivemode)
         mBinding.edDisplacement.setText(model.result.displacement)
-        mBinding.tvName.text = model.result.name
+        mBinding.tvName.setText(model.result.name)
         if (model.result.fueltype.isNullOrEmpty().not()) {
             // Rows the VIN lookup filled are hidden, so they cannot be edited. setTabVisibility4
             // shows them again in edit mode.
@@ -1201,7 +1201,7 @@ class AdditionVehicleActivity2 :
                 mileageImgUrl = model.mileageImgUrl
             }
             mBinding.edVin.setText(model.frameNo)
-            mBinding.tvName.text = model.cartModelName
+            mBinding.tvName.setText(model.cartModelName)
             mBinding.tvLicensePlateNumber.text = model.plateNo
             mBinding.tvRegistrationTime.text = model.registerTime
             mBinding.edEngineNo.setText(model.engineNo)
@@ -1390,7 +1390,7 @@ class AdditionVehicleActivity2 :
             // Type 3 removes it. Any other type is ignored.
             val type = data.getIntExtra("type", 0)
             val position = data.getIntExtra("position", 0)
-            if (mAdditionVehicleClaimRecordAdapter.getItems() == null) {
+            if (mAdditionVehicleClaimRecordAdapter.items == null) {
                 mAdditionVehicleClaimRecordAdapter.submitList(
                     ArrayList()
                 )
@@ -1405,7 +1405,7 @@ class AdditionVehicleActivity2 :
             val model = data.getParcelableExtra<AutomobileBrandModel>("automobileBrand")
             // A selection equal to the "unlimited" entry leaves the name unchanged.
             if (model!!.brandName.equals(getString(R.string.unlimited))) return
-            mBinding.tvName.text = model.brandName
+            mBinding.tvName.setText(model.brandName)
         } else if (requestCode == 6 && resultCode == RESULT_OK) {
             if (data == null) return
             val file = data.data

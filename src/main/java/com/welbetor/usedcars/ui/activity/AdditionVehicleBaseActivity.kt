@@ -19,9 +19,13 @@ import org.json.JSONObject
 
 abstract class AdditionVehicleBaseActivity<VB : ViewBinding> : AppActivity<VB>() {
 
+    @get:JvmName("qiNiuTinfo")
     protected var mQiNiuTinfo = QiNiuTinfo()
+    fun getMQiNiuTinfo() = mQiNiuTinfo
 
+    @get:JvmName("carDealerTinfo")
     protected var mCarDealerTinfo = CarDealerTinfo()
+    fun getMCarDealerTinfo() = mCarDealerTinfo
 
     protected var mCartSaveModel = CartSaveModel()
 

@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.welbetor.usedcars.action.OnCarSeriesPopupListener
 
 /**
  * description: 品牌
@@ -251,8 +252,8 @@ class BrandActivity : AppActivity<ActivityBrandSelectionBinding>(), RadioGroup.O
         // The type from the intent is passed on to the series popup.
         mPopupView = CustomCarSeriesPopupView(context, item, type)
         mPopupView?.setContent(item)
-        mPopupView?.setListener(object : CustomCarSeriesPopupView.OnListener {
-            override fun onListener(cartSeriesModel: CartSeriesModel) {
+        mPopupView?.setListener(object : OnCarSeriesPopupListener {
+            override fun onCarSeriesClick(cartSeriesModel: CartSeriesModel) {
                 val intent = Intent()
                 // These extra keys are what the caller reads from the result, and they match
                 // rightOnClick.

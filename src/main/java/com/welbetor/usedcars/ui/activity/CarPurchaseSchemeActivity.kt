@@ -157,7 +157,7 @@ class CarPurchaseSchemeActivity : AppActivity<ActivityCarPurchaseSchemeBinding>(
 
         mTabLayoutList.add("全款购车")
         // The second tab is added only when isShowLoan is false, so the tab count is 1 or 2.
-        if (!MmkvExt.configModel.isShowLoan) mTabLayoutList.add("分期购车")
+        if (!MmkvExt.getConfigModel().isShowLoan) mTabLayoutList.add("分期购车")
         UiHelper.addTabLayout(context, mTabLayoutList, mBinding.mTabLayout)
 
         GlideUtil.loadCarManage(context, imUrl, mBinding.ivImg)

@@ -61,7 +61,7 @@ class CityActivity : AppActivity<ActivityCityListBinding>(),
         // 实例化省级Adapter
         mProvinceAdapter = ProvinceAdapter()
         // 设置Adapter数据
-        mProvinceAdapter!!.setItems(mCityModelList)
+        mProvinceAdapter!!.items = mCityModelList
         // 副线性管理器实例化
         mLinearLayoutManager = LinearLayoutManager(this)
         // 设置副线性管理器

@@ -112,24 +112,24 @@ class CompleteInformationActivity : BaseDetailsActivity<ActivityVehicleInformati
         hideDialog()
         model?.let {
             mAutomobileModel = model
-            setCollect(it.isCollect)
-            setPrice(it.price)
+            isCollect = it.isCollect
+            price = it.price
             val activityId = it.activityId
             // An empty or null activityId leaves any previously set id in place.
             if (!activityId.isNullOrEmpty()) {
-                setActivityId(activityId)
+                this.activityId = activityId
             }
-            setImUrl(it.imgUrl)
-            setCarName(it.cartModelName)
-            setProvinceId(it.provinceId)
-            setCityId(it.cityId)
+            imUrl = it.imgUrl
+            carName = it.cartModelName
+            provinceId = it.provinceId
+            cityId = it.cityId
             val carInstructions = UiHelper.getCarInstructions(
                 it.manufactureYear,
                 it.mileage, it.emissionName
             )
-            setInstructions(carInstructions)
+            instructions = carInstructions
             val string = getString(R.string.new_car_price_including_tax, it.taxPrice)
-            setTaxPrice(string)
+            taxPrice = string
             getCollect()
             // Relies on initData having created the fragment before a result arrives.
             mVehicleFileFragement!!.setContent(it,type)

@@ -258,28 +258,28 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
         // A null list is treated as the end of the data.
         if (model!!.list == null) {
             if (page == 1) mMyOrderAdapter!!.submitList(model.list)
-            helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+            helper!!.trailingLoadState = LoadState.NotLoading(true)
         }else{
             // Page 1 replaces the list, and later pages append to it.
             if (page == 1) {
                 mMyOrderAdapter!!.submitList(model.list)
                 if (model.list!!.size < 30) {
-                    helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper!!.trailingLoadState = LoadState.NotLoading(true)
                 } else {
-                    helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+                    helper!!.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
             else{
                 if (model.list!!.size > 0) {
                     mMyOrderAdapter!!.addAll(model.list!!)
                     if (model.list!!.size < 30) {
-                        helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                        helper!!.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+                        helper!!.trailingLoadState = LoadState.NotLoading(false)
                     }
                 }else{
                     // An empty later page marks the end without changing the list.
-                    helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                    helper!!.trailingLoadState = LoadState.NotLoading(true)
                 }
             }
             mMyOrderAdapter!!.notifyDataSetChanged()

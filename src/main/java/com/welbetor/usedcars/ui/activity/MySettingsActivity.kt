@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MySettingsActivity : AppActivity<ActivitySettingsBinding>(), OnUserTinfoListener{
     var mTinfo: RetrofitUserTinfo = RetrofitUserTinfo()
     var mUserInfo: UserTinfoCm = UserTinfoCm()
-    override val isTitleBar = true
+    override fun isTitleBar() = true
     override fun setTitle() = R.string.settings
 
     override fun getViewBinding() = ActivitySettingsBinding.inflate(layoutInflater)

@@ -19,7 +19,7 @@ class MyWalletActivity : AppActivity<ActivityMyWalletBinding>() {
      */
     private val mOrderList: List<String> = listOf("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1")
 
-    override val isTitleBar = true
+    override fun isTitleBar() = true
 
     override fun getViewBinding() = ActivityMyWalletBinding.inflate(layoutInflater)
 

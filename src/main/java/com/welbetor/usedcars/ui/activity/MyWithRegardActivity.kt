@@ -18,7 +18,7 @@ import com.welbetor.usedcars.work.RetrofitUserTinfo
  */
 class MyWithRegardActivity: AppActivity<ActivityWithRegardBinding>(), OnUserTinfoListener {
     var mTinfo: RetrofitUserTinfo = RetrofitUserTinfo()
-    override val isTitleBar = true
+    override fun isTitleBar() = true
 
     override fun setTitle() = R.string.about_saving_money
 

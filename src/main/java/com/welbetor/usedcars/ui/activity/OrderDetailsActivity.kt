@@ -98,8 +98,7 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
 
     override fun setTitle(): Int = R.string.order_details
 
-    override val isTitleBar: Boolean
-        get() = true
+    override fun isTitleBar(): Boolean = true
 
     override fun initData() {
         // A missing "orderId" extra becomes the text "null" rather than an empty string, because

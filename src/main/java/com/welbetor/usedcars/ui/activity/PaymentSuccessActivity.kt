@@ -8,7 +8,7 @@ import com.welbetor.usedcars.databinding.ActivityPaymentSuccessBinding
 
 //支付成功
 class PaymentSuccessActivity : AppActivity<ActivityPaymentSuccessBinding>() {
-    override val isTitleBar = true
+    override fun isTitleBar() = true
     override fun getViewBinding() = ActivityPaymentSuccessBinding.inflate(layoutInflater)
 
     override fun setTitle(): Int = R.string.payment_success

@@ -15,7 +15,7 @@ class ProofListActivity : AppActivity<ActivityProofListBinding>() {
      * Six identical fixed entries, so the list always has six rows.
      */
     private val mOrderList: List<String> = listOf("1", "1", "1", "1", "1", "1")
-    override val isTitleBar: Boolean = true
+    override fun isTitleBar() = true
     override fun getViewBinding(): ActivityProofListBinding = ActivityProofListBinding.inflate(layoutInflater)
 
     /**

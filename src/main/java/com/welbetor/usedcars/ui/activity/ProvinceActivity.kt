@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.welbetor.usedcars.R
 import com.welbetor.usedcars.adapter.ProvinceAdapter
 import com.welbetor.usedcars.base.AppActivity
@@ -48,7 +48,7 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
         // The search box starts empty, so the initial value is skipped. Typing is debounced by 300
         // ms, so only the text left after a pause triggers a lookup. When there is no match (-1),
         // the list stays where it is.
-        RxTextView.textChanges(mBinding!!.edSearch)
+        mBinding!!.edSearch.textChanges()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io())
@@ -71,7 +71,7 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
         UiHelper.collections(mProvinceModelList, list, list2)
         mBinding!!.sbvLetter.setLetters(list2)
         mProvinceAdapter = ProvinceAdapter()
-        mProvinceAdapter!!.setItems(mProvinceModelList)
+        mProvinceAdapter!!.items = mProvinceModelList
         mLinearLayoutManager = LinearLayoutManager(this)
         mBinding!!.recyclerProvince.apply {
             layoutManager = mLinearLayoutManager

@@ -114,7 +114,7 @@ class ReservationSuccessfulActivity : AppActivity<ActivityReservationSuccessfulB
         if (model == null) {
             // A null reply ends paging. NotLoading(true) stops the footer from requesting more
             // pages.
-            helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+            helper!!.trailingLoadState = LoadState.NotLoading(true)
             return
         }
         // Later pages append. An empty page sets NotLoading(true), which ends further loading.
@@ -123,14 +123,14 @@ class ReservationSuccessfulActivity : AppActivity<ActivityReservationSuccessfulB
                 val list: List<ProductModel> = model.list
                 mProductAdapter.addAll(list)
                 mProductAdapter.notifyDataSetChanged()
-                helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+                helper!!.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                helper!!.setTrailingLoadState(LoadState.NotLoading(true))
+                helper!!.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
             // The first page replaces whatever is shown. An empty reply leaves an empty list
             // rather than the old items.
-            helper!!.setTrailingLoadState(LoadState.NotLoading(false))
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
             if (model.list.size > 0) {
                 mProductAdapter.submitList(model.list)
             } else {

@@ -3,6 +3,7 @@ package com.welbetor.usedcars.ui.activity
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.UpCompletionHandler
 import com.welbetor.usedcars.R
 import com.welbetor.usedcars.action.OnCarDealerTinfoListener
 import com.welbetor.usedcars.action.OnQiNiuInfoListener
@@ -92,7 +93,7 @@ class TableAppealActivity : AppActivity<ActivityTableAppealBinding>(), OnCarDeal
                     //开始上传
                     QiNiuManager.getQiNiuManager()
                         .upload(path, MmkvExt.ImageCurrentTime(), model.getToken(),
-                            QiNiuManager.QiNiuUploadListener { key: String?, info: ResponseInfo?, response: JSONObject? ->
+                            UpCompletionHandler { key: String?, info: ResponseInfo?, response: JSONObject? ->
                                 //response 返回解析的内容
                                 hideDialog()
                                 // The dialog is hidden on both outcomes. A failed upload leaves

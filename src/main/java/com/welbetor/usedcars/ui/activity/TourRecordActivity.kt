@@ -235,7 +235,7 @@ class TourRecordActivity : AppActivity<ActivityTourRecordBinding>(), OnRefreshLi
         }
         // A null result is treated as no more data. On the first page it also empties the list.
         if(model == null){
-            helper?.setTrailingLoadState(LoadState.NotLoading(true))
+            helper?.trailingLoadState = LoadState.NotLoading(true)
             if(page == 1){
                 setRightTitle(R.string.manage)
                 mCommodityListResultAdapter.submitList(ArrayList())
@@ -249,17 +249,17 @@ class TourRecordActivity : AppActivity<ActivityTourRecordBinding>(), OnRefreshLi
             if (list.size > 0) {
                 mCommodityListResultAdapter.addAll(list)
                 mCommodityListResultAdapter.notifyDataSetChanged()
-                helper?.setTrailingLoadState(LoadState.NotLoading(false))
+                helper?.trailingLoadState = LoadState.NotLoading(false)
             } else {
                 //没有更多
-                helper?.setTrailingLoadState(LoadState.NotLoading(true))
+                helper?.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
             //刷新片源
             if (model.list.size > 0) {
                 setRightTitle(R.string.manage)
                 mCommodityListResultAdapter.submitList(model.list)
-                helper?.setTrailingLoadState(LoadState.NotLoading(false))
+                helper?.trailingLoadState = LoadState.NotLoading(false)
             } else {
                 mCommodityListResultAdapter.submitList(ArrayList())
             }

@@ -16,7 +16,7 @@ import com.welbetor.usedcars.work.BaseTinfo
  * Uploads only result[0] and stores its URL in the activity field chosen by type, so result must
  * hold at least one item.
  */
-class UploadPicturesCallback(private val result: ArrayList<LocalMedia>, private val activity: AdditionVehicleActivity2, private val type: Int, private val ivImage: ImageView) :
+class UploadPicturesCallback(private val result: ArrayList<LocalMedia>, private val activity: AdditionVehicleActivity2, private val type: Int, private val ivImage: ImageView?) :
     OnQiNiuInfoListener {
     override fun onAccessToken(model: AccessToken?) {
         val qiNiuManager = QiNiuManager.getQiNiuManager()

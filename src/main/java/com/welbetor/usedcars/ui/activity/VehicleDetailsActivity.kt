@@ -52,6 +52,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
+import com.youth.banner.listener.OnPageChangeListener
 
 /**
  * Vehicle detail screen. It loads one car by `id`, fills the banner, price, inspection and record
@@ -191,7 +192,7 @@ class VehicleDetailsActivity :
         mBinding.refreshLayout.setOnLoadMoreListener(this)
         // This is a lateinit property. Any use of it before this assignment throws
         // UninitializedPropertyAccessException.
-        mBannerImageAdapter = BannerImageAdapter(ArrayList<CartImageModel>())
+        mBannerImageAdapter = BannerImageAdapter(ArrayList<CartImageModel>() as List<Any>)
         mBinding.banner.setAdapter(mBannerImageAdapter, true)
         mBinding.banner.addOnPageChangeListener(this)
         mBinding.banner.addBannerLifecycleObserver(this)
@@ -391,21 +392,21 @@ class VehicleDetailsActivity :
         model?.let {
             mBinding.tvVehicleOriginNumber.text = "车源号:${it.id}"
             mAutomobileModel = it
-            setCollect(it.isCollect)
-            setPrice(it.price)
+            isCollect = it.isCollect
+            price = it.price
             if (!it.activityId.isNullOrEmpty()) {
-                setActivityId(it.activityId)
+                activityId = it.activityId
             }
-            setImUrl(it.imgUrl)
-            setCarName(it.cartModelName)
-            setProvinceId(it.provinceId)
-            setCityId(it.cityId)
+            imUrl = it.imgUrl
+            carName = it.cartModelName
+            provinceId = it.provinceId
+            cityId = it.cityId
             getCollect()
             // The cover image is put in front of the gallery, so the banner opens on it. Every
             // other list of this gallery skips index 0 for that reason.
             it.cartImageList.add(0, CartImageModel().apply { imgUrl = it.imgUrl })
             if (it.cartImageList != null && it.cartImageList.size > 0) {
-                mBannerImageAdapter.setDatas(it.cartImageList)
+                mBannerImageAdapter.setDatas(it.cartImageList as List<Any>)
                 // With the cover inserted, the counter reads "1/realCount" here. It then follows
                 // onPageSelected.
                 mBinding.banner.currentItem = 1
@@ -419,7 +420,7 @@ class VehicleDetailsActivity :
                 mCountdownDetails = null
             }
             if (it.activityType != 0) {
-                setPrice(it.activityPrice)
+                price = it.activityPrice
                 mBinding.tvFavorable.visibility = View.VISIBLE
                 mBinding.ivInstantDeath.visibility = View.VISIBLE
                 mBinding.tvOriginalPrice1.visibility =
@@ -472,7 +473,7 @@ class VehicleDetailsActivity :
             val carInstructions = UiHelper.getCarInstructions(
                 it.manufactureYear, it.mileage, it.emissionName
             )
-            setInstructions(carInstructions)
+            instructions = carInstructions
             if (!it.taxPrice.isNullOrEmpty()) {
                 mBinding.tvOriginalPrice.text =
                     getString(R.string.new_car_price_including_tax, it.taxPrice)
@@ -481,7 +482,7 @@ class VehicleDetailsActivity :
             }
             // If taxPrice is empty, tvOriginalPrice keeps its earlier text, and that text is what
             // is passed on.
-            setTaxPrice(mBinding.tvOriginalPrice.text.toString())
+            taxPrice = mBinding.tvOriginalPrice.text.toString()
             mBinding.tvCarName.text = it.cartModelName
 
             if (it.cartLabelList != null && it.cartLabelList.size > 0) {

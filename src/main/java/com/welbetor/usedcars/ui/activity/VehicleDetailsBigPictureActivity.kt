@@ -55,7 +55,7 @@ class VehicleDetailsBigPictureActivity : BaseDetailsActivity<ActivityVehicleDeta
         super.initData()
         // Null when the extra is absent; size then stays 0.
         mList = intent.getParcelableArrayListExtra<CartImageModel>("imageList")
-        setCollect(
+        isCollect = (
             intent.getIntExtra(
                 "isCollect", 0
             )
@@ -99,6 +99,5 @@ class VehicleDetailsBigPictureActivity : BaseDetailsActivity<ActivityVehicleDeta
 
     }
 
-    override val isTitleBar: Boolean
-        get() = true
+    override fun isTitleBar(): Boolean = true
 }

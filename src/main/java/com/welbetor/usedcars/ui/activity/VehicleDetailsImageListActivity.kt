@@ -79,7 +79,7 @@ class VehicleDetailsImageListActivity :
         // The list is null if the caller sent no "imageList" extra.
         mList = intent.getParcelableArrayListExtra<CartImageModel>("imageList")
         getActivityCarPurchaseScheme()
-        setCollect(
+        isCollect = (
             intent.getIntExtra(
                 "isCollect",
                 0
@@ -101,8 +101,7 @@ class VehicleDetailsImageListActivity :
         )
     }
 
-    override val isTitleBar: Boolean
-        get() = true
+    override fun isTitleBar(): Boolean = true
 
     override fun onClick(
         adapter: BaseQuickAdapter<CartImageModel, *>,
@@ -113,7 +112,7 @@ class VehicleDetailsImageListActivity :
         // This is copied into an ArrayList because VehicleDetailsBigPictureActivity reads it back
         // with getParcelableArrayListExtra.
         intent.putExtra("imageList", ArrayList(mList))
-        intent.putExtra("isCollect", isCollect())
+        intent.putExtra("isCollect", isCollect)
         // This is the 0-based grid index. The big-picture screen shifts it by one for its looping
         // banner.
         intent.putExtra("position", position)

@@ -111,8 +111,7 @@ class VehiclePreviewActivity :
             (position + 1).toString() + "/" + mBinding.banner.realCount
     }
 
-    override val isTitleBar: Boolean
-        get() = true
+    override fun isTitleBar(): Boolean = true
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -171,7 +170,7 @@ class VehiclePreviewActivity :
     }
 
     private fun setCartSaveModel() {
-        mBannerImageAdapter = BannerImageAdapter(mCartSaveModel!!.cartImageList)
+        mBannerImageAdapter = BannerImageAdapter(mCartSaveModel!!.cartImageList as List<Any>)
         mBinding.banner.setAdapter(mBannerImageAdapter, true)
         mBinding.banner.addOnPageChangeListener(this)
         mBinding.banner.addBannerLifecycleObserver(this)

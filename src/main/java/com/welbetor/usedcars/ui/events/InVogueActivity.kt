@@ -120,7 +120,7 @@ class InVogueActivity : AppActivity<ActivityInVogueBinding?>(), OnCarTinfoListen
         hideDialog()
         // On failure, mark the end of the data so the trailing adapter stops asking for more, and
         // close any open refresh.
-        helper.setTrailingLoadState(LoadState.NotLoading(true))
+        helper.trailingLoadState = LoadState.NotLoading(true)
         setIsRefreshMore()
     }
 
@@ -182,7 +182,7 @@ class InVogueActivity : AppActivity<ActivityInVogueBinding?>(), OnCarTinfoListen
         }
         // A null reply is treated as the end of the data.
         if(model==null){
-            helper.setTrailingLoadState(LoadState.NotLoading(true))
+            helper.trailingLoadState = LoadState.NotLoading(true)
             return
         }
         // A later page is added to the list, and an empty later page marks the end of the data.
@@ -192,14 +192,14 @@ class InVogueActivity : AppActivity<ActivityInVogueBinding?>(), OnCarTinfoListen
                 var list =model.list
                 mInVogueListAdapter.addAll(list)
                 mInVogueListAdapter.notifyDataSetChanged()
-                helper.setTrailingLoadState(LoadState.NotLoading(false))
+                helper.trailingLoadState = LoadState.NotLoading(false)
             }else{
-                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.NotLoading(true)
             }
         }else{
             // Page 1 clears any earlier end-of-data state, so loading more works again after a
             // refresh or a sort change.
-            helper.setTrailingLoadState(LoadState.NotLoading(false))
+            helper.trailingLoadState = LoadState.NotLoading(false)
             if(model.list.isNotEmpty()){
                 mInVogueListAdapter.submitList(model.list)
             }else{

@@ -104,7 +104,7 @@ class UrgentSaleActivity : AppActivity<ActivityUrgentSaleBinding>(), OnCarTinfoL
         }
         helper = QuickAdapterHelper.Builder(mUrgentSaleAdapter)
             .setTrailingLoadStateAdapter(HomeCustomLoadMoreAdapter().apply {
-                onLoadMoreListener = object : TrailingLoadStateAdapter.OnTrailingListener {
+                setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onLoad() {
                         // The page is incremented before the request, so onActivityPageList sees
                         // the page being loaded.
@@ -120,7 +120,7 @@ class UrgentSaleActivity : AppActivity<ActivityUrgentSaleBinding>(), OnCarTinfoL
                     override fun isAllowLoading(): Boolean {
                         return true
                     }
-                }
+                })
             })
             .build()
         mBinding.recyclerList.let { recyclerView ->

@@ -106,7 +106,7 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
         mAdditionVehicleAdapter.addFooterView(view)
         // With this set, the footer takes one grid cell after the images instead of a full-width
         // row.
-        mAdditionVehicleAdapter.setFooterViewAsFlow(true)
+        mAdditionVehicleAdapter.footerViewAsFlow = true
         binding.recyclerImage.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerImage.adapter = mAdditionVehicleAdapter
         binding.recyclerImage.addItemDecoration(GridSpaceDecoration(DensityUtil.dp2px(context, 10f)))

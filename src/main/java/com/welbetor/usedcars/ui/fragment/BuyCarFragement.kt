@@ -149,7 +149,7 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
 
         // With the state view enabled, an empty list shows layout_empty_buy_car instead of blank
         // space.
-        mCommodityListResultAdapter.setStateViewEnable(true)
+        mCommodityListResultAdapter.isStateViewEnable = true
 
         mCommodityListResultAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<ProductModel> {
             override fun onClick(adapter: BaseQuickAdapter<ProductModel, *>, view: View, position: Int) {

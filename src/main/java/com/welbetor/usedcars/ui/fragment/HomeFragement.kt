@@ -602,7 +602,7 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
         }
         // A null result is treated as the end of pagination, and no list change is made.
         if (model == null) {
-            helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = true))
+            helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
             return
         }
         // Later pages append. An empty page ends pagination. Page 1 replaces the whole list, even
@@ -611,12 +611,12 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
             if (model.list.size > 0) {
                 mProductAdapter.addAll(model.list)
                 mProductAdapter.notifyDataSetChanged()
-                helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = false))
+                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
             } else {
-                helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = true))
+                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
             }
         } else {
-            helper.setTrailingLoadState(LoadState.NotLoading(endOfPaginationReached = false))
+            helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
             if (model.list.size > 0) {
                 mProductAdapter.submitList(model.list)
             } else {

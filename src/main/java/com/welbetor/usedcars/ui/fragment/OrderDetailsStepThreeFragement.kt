@@ -66,7 +66,7 @@ class OrderDetailsStepThreeFragement: AppFragment<FragementOrderDetailsStepThree
         mProofAdapter.addFooterView(footerView!!)
         // The add tile is laid out as one cell of the 4-column grid, after the thumbnails, rather
         // than as a full-width row.
-        mProofAdapter.isFooterViewAsFlow = true
+        mProofAdapter.footerViewAsFlow = true
         binding.recyclerListProof.layoutManager= GridLayoutManager(context, 4)
         binding.recyclerListProof.adapter = mProofAdapter
         // The listener must be set before the user taps this. An unset listener throws here, while
@@ -283,7 +283,7 @@ class OrderDetailsStepThreeFragement: AppFragment<FragementOrderDetailsStepThree
                     text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvBalancePaymentInstructions.text = spannableString
-            binding.tvBalancePaymentPrice.text = ("¥$priceShipments元")
+            binding.tvBalancePaymentPrice.text = ("¥${priceShipments}元")
 
             //银行卡信息
             binding.tvOrderNumber.text = bankVoucher.orderMo
