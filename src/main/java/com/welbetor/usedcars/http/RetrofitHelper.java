@@ -3,9 +3,13 @@ package com.welbetor.usedcars.http;
 import com.welbetor.carmarket.http.ApiServiceCm;
 import com.welbetor.usedcars.uitl.AppConfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -57,6 +61,8 @@ public class RetrofitHelper {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // Callbacks reach the screens on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(new MainThreadExecutor())
                     .addConverterFactory(new ResponseCodeConverterFactory(GsonConverterFactory.create()))
                     .build();
             mApiService = retrofit.create(ApiServiceCm.class);
@@ -101,6 +107,15 @@ public class RetrofitHelper {
         public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                               Annotation[] methodAnnotations, Retrofit retrofit) {
             return mGson.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        }
+    }
+
+    private static final class MainThreadExecutor implements Executor {
+        private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            mHandler.post(command);
         }
     }
 }
