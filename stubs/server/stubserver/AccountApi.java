@@ -211,7 +211,7 @@ final class AccountApi {
         for (String[] f : DEALER_FIELDS) app.put(f[0], r.s(f[0]));
         app.put("email", r.s("email"));
         app.put("status", 2);
-        app.put("remark", "资料已提交，预计1-3个工作日内完成审核");
+        app.put("remark", "1-3"); // the working days the review takes; the result screen puts it in its sentence
         app.put("createTime", db.nowText());
         return app.pick("status", "remark");
     }

@@ -1,5 +1,5 @@
 // Backend stand-in server (test support, not app code): VIP plans, heat cards, clue packs, benefits, product orders
-// (created unpaid; only a payment confirmation — confirmPayment — ever marks one paid), bargaining and shop verification.
+// (created unpaid; the server never marks one paid: no payment provider confirms here), bargaining and shop verification.
 package stubserver;
 
 import java.util.ArrayList;
@@ -59,18 +59,6 @@ final class CommerceApi {
             u.remove("vipUntil");
             if (u.i("joinGroupCount") < 0) u.put("joinGroupCount", 0);
         }
-    }
-
-    /** Makes the user VIP for the days (extending a running VIP) and sets or adds the group-join quota (-1 = unlimited). */
-    static void grantVip(Db db, Row u, int days, int joinQuota) {
-        expireVip(db, u);
-        long from = u.has("vipUntil") ? db.parseTime(u.s("vipUntil")) : db.now();
-        String until = db.time(from + days * 86_400_000L);
-        u.put("merchantLevel", 2);
-        u.put("vipUntil", until);
-        u.put("vipPeriod", until.substring(0, 10));
-        int q = u.i("joinGroupCount");
-        u.put("joinGroupCount", joinQuota < 0 || q < 0 ? -1 : q + joinQuota);
     }
 
     static Row usableBenefit(Db db, Row u, String id) {
@@ -235,29 +223,6 @@ final class CommerceApi {
         if (s != CANCELLED && s != TIMED_OUT && s != REFUNDED) throw ApiError.state("只有已取消的订单可以删除");
         o.put("deleted", "true");
         return new StubServer.Reply(new Row(), "删除成功");
-    }
-
-    /**
-     * Marks an unpaid product order paid and grants what was bought (VIP period and group quota, a heat
-     * card or a clue pack). Stands in for the payment provider's confirmation; nothing calls it by itself.
-     */
-    static boolean confirmPayment(Db db, String orderNo) {
-        Row o = db.first("orders", x -> x.s("orderNo").equals(orderNo) || x.s("id").equals(orderNo));
-        if (o == null || o.i("status") != UNPAID) return false;
-        Row u = db.user(o.s("uid"));
-        Row p = product(db, o.s("productId"));
-        o.put("status", PAID);
-        o.put("actualPayable", o.d("accountsPayable"));
-        o.put("payNo", "PAY" + db.randomDigits(12));
-        o.put("payTime", db.nowText());
-        if (p != null && "vip".equals(p.s("kind"))) {
-            grantVip(db, u, p.i("periodDays"), p.has("joinGroupCount") ? p.i("joinGroupCount") : -1);
-        } else if (p != null) {
-            db.insert("benefits", Row.of("uid", u.s("userGeneralId"), "menuId", p.s("id"), "title", p.s("title"), "useType", p.i("useType"),
-                    "frequency2", p.i("frequency"), "status", 1, "remark", p.s("remark"), "useRange", p.i("useRange"),
-                    "endTime", db.time(db.now() + Math.max(1, p.i("periodDays")) * 86_400_000L), "createTime", db.nowText()));
-        }
-        return true;
     }
 
     // ---- bargaining ----------------------------------------------------------------------------

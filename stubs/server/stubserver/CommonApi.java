@@ -109,7 +109,7 @@ final class CommonApi {
     }
 
     /**
-     * Share card for a car source, purchase request or post (ids of the three tables never overlap,
+     * Share card for a car source, used car, purchase request or post (ids of the four tables never overlap,
      * so the id alone finds the item), or the invitation task when id is empty; every share is recorded.
      */
     private Object share(Req r) {
@@ -117,7 +117,7 @@ final class CommonApi {
         String type = r.s("infoType");
         Row u = r.user();
         String title, img, path;
-        Row car = db.get("marketCars", id), clue = db.get("clues", id), post = db.get("posts", id);
+        Row car = db.get("marketCars", id), clue = db.get("clues", id), post = db.get("posts", id), used = db.get("usedCars", id);
         if (id.isEmpty()) {
             title = db.seed.row("inviteTask").s("title");
             img = db.img("share_invite");
@@ -126,6 +126,10 @@ final class CommonApi {
             title = car.s("cartModelName") + " " + car.s("price") + "万";
             img = car.s("imgUrl");
             path = "pages/car/detail?id=" + id;
+        } else if (used != null) {
+            title = used.s("cartModelName") + " " + used.s("price") + "万";
+            img = used.s("imgUrl");
+            path = "pages/usedcar/detail?id=" + id;
         } else if (clue != null) {
             title = clue.s("title");
             img = db.img("share_clue");
@@ -156,20 +160,13 @@ final class CommonApi {
         return null;
     }
 
-    /** Known VINs: the seed's VIN library, then car sources already published with that frame number. */
+    /**
+     * Known cars: a car source already published with that frame number. A VIN that is only in the VIN library
+     * answers null, so the forms go on to decode it through vn/vinfo.
+     */
     private Object queryByVin(Req r) {
         String vin = r.s("vin").toUpperCase();
         if (vin.length() != 17) throw ApiError.bad("请输入17位车架号");
-        Row v = vin(vin);
-        if (v != null) {
-            Row s = db.series(v.s("seriesId"));
-            return Row.of("frameNo", vin, "name", v.s("name"), "cartModelName", v.s("name"),
-                    "cartBrandId", s == null ? "" : s.s("cartBrandId"), "cartBrandChildId", v.s("seriesId"),
-                    "series", s == null ? "" : s.s("brandName") + " " + s.s("series"),
-                    "engineCapacity", v.s("engineCapacity"), "emissionName", v.s("environmentalstandards"),
-                    "transmissionType", v.s("transmissionType"), "manufactureYear", v.s("yeartype"), "listdate", v.s("listdate"),
-                    "energyName", v.s("fueltype"), "seat", v.s("seatnum"));
-        }
         Row car = db.first("marketCars", c -> vin.equalsIgnoreCase(c.s("frameNo")));
         if (car == null) return null;
         return car.pick("frameNo", "cartModelName", "cartBrandId", "cartBrandChildId", "engineCapacity", "emissionName",
@@ -200,10 +197,28 @@ final class CommonApi {
         List<Row> brandItems = new ArrayList<>();
         for (Row b : db.seed.rows("brands"))
             brandItems.add(Row.of("para1Id", "1", "para2Id", b.s("id"), "para2Name", b.s("brandName"), "initial", b.s("brandNamePinyin"), "imgUrl", db.img("logo_" + b.s("id"))));
-        out.add(Row.of("id", "1", "name", "品牌", "para2list", brandItems));
-        for (Row c : db.seed.rows("rangeCategories")) out.add(withParent(c));
-        for (Row c : db.seed.rows("paraCategories")) if (!c.s("id").equals("13") && !c.s("id").equals("9")) out.add(withParent(c));
+        out.add(Row.of("id", "1", "name", "品牌", "para2list", brandItems, "showStatus", 5));
+        for (Row c : db.seed.rows("rangeCategories")) out.add(withShowStatus(withParent(c)));
+        for (Row c : db.seed.rows("paraCategories")) if (!c.s("id").equals("13") && !c.s("id").equals("9")) out.add(withShowStatus(withParent(c)));
         return out;
+    }
+
+    /**
+     * How the filter screens draw a category (showStatus): the brand row, the price grid with its
+     * preset ranges, sliders for age (whole years) and mileage (one decimal, 万公里), a grid for the rest.
+     * A slider's own bounds (minData/maxData, tick labels in range) are not a filter.
+     */
+    static Row withShowStatus(Row c) {
+        switch (c.s("id")) {
+            case "2":
+                return c.with("showStatus", 2);
+            case "7":
+                return c.with("showStatus", 4).with("range", "0,2,4,6,8,10").with("minData", 0).with("maxData", 10);
+            case "8":
+                return c.with("showStatus", 7).with("range", "0,3,6,9,12,15").with("minData", 0).with("maxData", 15);
+            default:
+                return c.with("showStatus", 1);
+        }
     }
 
     private Row withParent(Row c) {

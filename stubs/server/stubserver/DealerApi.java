@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class DealerApi {
-    static final String[] STATUS_NAMES = {"待提交检测", "", "审核中", "审核未通过", "待上架", "在售", "已售", "已下架"};
-    private static final int[][] TABS = {{0, 2, 3, 4}, {5}, {6}, {7}};
+    static final String[] STATUS_NAMES = {"待提交检测", "", "审核中", "审核未通过", "待上架", "在售", "已下架", "已售"};
+    private static final int[][] TABS = {{0, 2, 3, 4}, {5}, {UsedCarApi.SOLD}, {UsedCarApi.OFF_SHELF}};
     private final StubServer srv;
     private final Db db;
 
@@ -21,13 +21,12 @@ final class DealerApi {
         srv.post("cartinfo/pagelist", this::pageList);
         srv.get("cartinfo/estimate", r -> {
             Row c = ownCar(r, r.s("id"));
-            return fees(c.d("price"), "", "").with("estimatePrice", estimate(db, c)).with("estimatePrice2", estimateRange(c));
+            return fees(c.d("price"), "", "").with("estimatePrice", estimate(db, c));
         });
         srv.get("common/serviceFee/{price}", r -> {
             double price = r.d("price", 0);
             if (price < 0) throw ApiError.bad("请输入正确的价格");
-            double fee = serviceFee(db, price);
-            return Row.of("price", fmt(price), "serviceFee", String.format("%.0f", fee), "estimatePrice", fmt(Math.max(0, price - fee / 10000)));
+            return fees(price, "", "");
         });
         srv.post("cartinfo/calcPrice", this::calcPrice);
         srv.post("cartinfo/setPrice", this::setPrice);
@@ -68,11 +67,6 @@ final class DealerApi {
         return fmt(base * factor);
     }
 
-    private String estimateRange(Row c) {
-        double e = Double.parseDouble(estimate(db, c));
-        return fmt(e * 0.95) + "-" + fmt(e * 1.05) + "万";
-    }
-
     private Row fees(double price, String commissionId, String ratioText) {
         double fee = serviceFee(db, price);
         List<Row> commissions = db.seed.rows("commissions");
@@ -88,6 +82,7 @@ final class DealerApi {
             feeList.add(Row.of("name", "推广佣金", "price", String.format("%.0f", commissionAmount)));
         return Row.of("price", fmt(price), "serviceFee", String.format("%.0f", fee + commissionAmount),
                 "estimatePrice", fmt(Math.max(0, price - (fee + commissionAmount) / 10000)),
+                "estimatePrice2", fmt(Math.max(0, price - (fee + commissionAmount) / 10000)),
                 "commissionId", commission == null ? "" : commission.s("id"), "ratio", commission == null ? ratioText : commission.s("value"),
                 "commissionList", commissions, "feeVoList", feeList, "isSatisfyRule", guarantee ? 1 : 0, "isGuaranteeSell", 0,
                 "guaranteeSellCheckStatus", 0, "guaranteeSellInfo", g.pick("ruleContent", "remark1", "remark2", "guaranteeSellH5", "guaranteeSellProtocol"),
@@ -161,10 +156,6 @@ final class DealerApi {
         double price = r.d("price", 0);
         if (price < 0 || price > 10000) throw ApiError.bad("请输入正确的价格");
         Row out = fees(price, r.s("commissionId"), r.s("ratio"));
-        if (r.has("cartId")) {
-            Row c = db.get("usedCars", r.s("cartId"));
-            if (c != null) out.put("estimatePrice2", estimateRange(c));
-        }
         out.put("checkId", "");
         out.put("userCartReportUrl", "");
         return out;
@@ -173,7 +164,7 @@ final class DealerApi {
     private Object setPrice(Req r) {
         Row c = ownCar(r, r.s("cartId"));
         int s = c.i("status");
-        if (s != 4 && s != 5 && s != 7) throw ApiError.state("当前状态不能修改价格");
+        if (s != 4 && s != 5 && s != UsedCarApi.OFF_SHELF) throw ApiError.state("当前状态不能修改价格");
         if (c.i("sellStatus") == 1) throw ApiError.state("车辆已被锁定，不能修改价格");
         double price = r.d("price", 0);
         if (price <= 0) throw ApiError.bad("请输入正确的价格");
@@ -186,7 +177,7 @@ final class DealerApi {
             c.put("activityPrice", fmt(price * 0.92));
             c.put("priceCut", fmt(price * 0.08));
         }
-        return new StubServer.Reply("", "改价成功");
+        return new StubServer.Reply("改价成功", "改价成功");
     }
 
     private Object delete(Req r) {
@@ -195,24 +186,24 @@ final class DealerApi {
         if (c.i("sellStatus") == 1) throw ApiError.state("车辆已被买家锁定，不能删除");
         db.table("usedCars").remove(c);
         db.table("collects").removeIf(x -> c.s("id").equals(x.s("cartId")));
-        return new StubServer.Reply("", "删除成功");
+        return new StubServer.Reply("删除成功", "删除成功");
     }
 
     private Object shelf(Req r) {
         Row c = ownCar(r, r.s("id"));
         int status = r.i("status", 0);
         if (status == 1) {
-            if (c.i("status") != 4 && c.i("status") != 7) throw ApiError.state("当前状态不能上架");
+            if (c.i("status") != 4 && c.i("status") != UsedCarApi.OFF_SHELF) throw ApiError.state("当前状态不能上架");
             c.put("status", UsedCarApi.ON_SALE);
             c.put("shelfTime", db.nowText());
-            return new StubServer.Reply("", "上架成功");
+            return new StubServer.Reply("上架成功", "上架成功");
         }
         if (status == 2) {
             if (c.i("status") != UsedCarApi.ON_SALE) throw ApiError.state("只有在售车辆可以下架");
             if (c.i("sellStatus") == 1) throw ApiError.state("车辆已被买家锁定，不能下架");
-            c.put("status", 7);
+            c.put("status", UsedCarApi.OFF_SHELF);
             c.put("remark", "车商主动下架");
-            return new StubServer.Reply("", "下架成功");
+            return new StubServer.Reply("下架成功", "下架成功");
         }
         throw ApiError.bad("状态参数错误");
     }
@@ -296,7 +287,7 @@ final class DealerApi {
         if (!update) db.insert("usedCars", c);
         Row audit = db.insert("carAudits", Row.of("cartId", c.s("id"), "time", db.nowText(), "kind", update ? "update" : "submit"));
         c.put("auditId", audit.s("id"));
-        return Row.of("status", 2, "remark", "车辆信息已提交，平台将在1个工作日内完成审核", "id", c.s("id"));
+        return Row.of("status", 2, "remark", "1", "id", c.s("id"));
     }
 
     private Object appeal(Req r) {
@@ -307,6 +298,6 @@ final class DealerApi {
         db.insert("appeals", Row.of("cartId", c.s("id"), "auditId", r.s("auditId"), "imgUrl", r.s("imgUrl"), "remark", r.s("remark"), "time", db.nowText()));
         c.put("failType", 2);
         c.put("remark", "申诉已提交，等待平台复核");
-        return new StubServer.Reply("", "申诉已提交");
+        return new StubServer.Reply("申诉已提交", "申诉已提交");
     }
 }

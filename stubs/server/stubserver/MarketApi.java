@@ -293,7 +293,7 @@ final class MarketApi {
         out.put("cartLabelList", labels(c));
         out.put("cbsDataInfo", cbs(c));
         out.put("cartRecentCarouselList", recentDeals(c));
-        out.put("cutId", "");
+        out.put("cutId", null); // no bargain of this buyer yet
         if (me != null) {
             Row cut = db.first("cuts", x -> id.equals(x.s("cartId")) && me.s("userGeneralId").equals(x.s("buyerId")));
             if (cut != null) out.put("cutId", cut.s("id"));
@@ -440,7 +440,7 @@ final class MarketApi {
         c.put("cartBrandChildId", seriesId);
         c.put("cartModelName", db.modelName(brandId, seriesId) + " " + year + "款");
         c.put("price", String.format("%.2f", r.d("price", 0)));
-        c.put("taxPrice", r.has("taxPrice") ? String.format("%.2f", r.d("taxPrice", 0)) : "");
+        c.put("taxPrice", r.has("taxPrice") ? String.format("%.2f", Row.num(r.s("taxPrice").replace("万", ""), 0)) : ""); // the VIN decode gives "22.59万"
         c.put("mileage", r.s("mileage"));
         c.put("registerTime", r.s("registerTime"));
         c.put("manufactureYear", year);
@@ -857,7 +857,7 @@ final class MarketApi {
         return Row.of("isShow", u.i("taskStatus1") != 1, "url", db.img("qr_official_" + u.s("userGeneralId")));
     }
 
-    /** Invitation task: users registered with the caller as inviter; reaching the target grants the free package once. */
+    /** Invitation task: users registered with the caller as inviter; reaching the target marks the task done (no VIP is granted here). */
     private Object taskProgress(Req r) {
         Row u = byUnion(r);
         Row task = db.seed.row("inviteTask");
@@ -865,10 +865,7 @@ final class MarketApi {
         for (Row x : db.where("users", x -> u.s("userGeneralId").equals(x.s("inviterId")) && !"true".equals(x.s("cancelled"))))
             invited.add(Row.of("registerName", x.s("nikeName"), "registerTime", x.s("createTime")));
         boolean done = invited.size() >= task.i("taskNewUsers");
-        if (done && u.i("taskStatus1") != 1) {
-            u.put("taskStatus1", 1);
-            CommerceApi.grantVip(db, u, task.i("periodDays"), task.i("frequency"));
-        }
+        if (done) u.put("taskStatus1", 1);
         return Row.of("title", task.s("title"), "frequency", task.i("frequency"), "periodDays", task.i("periodDays"),
                 "price", task.d("price"), "taskNewUsers", task.i("taskNewUsers"), "useRange", task.i("useRange"),
                 "taskStatus", done ? 2 : 1, "registerUsers", invited);

@@ -8,11 +8,11 @@ import java.util.Set;
 
 /**
  * Order steps (statusEnum): 1 deposit unpaid, 3 book inspection, 4 inspection booked, 5 inspecting, 6 testing,
- * 7 submit transfer data, 8 transfer data in review, 9 transfer data rejected, 17 awaiting transfer,
- * 13 sign contract, 14 pay balance, 16 voucher rejected, 10 awaiting departure, 11 departed, 12 awaiting
- * pick-up, 15 completed, 18 cancelled, 19 refunded (2 = pay in full, kept for seeded rows).
- * Buyer and seller actions move an order on; payments and platform reviews only through
- * {@link #confirmPayment} / {@link #moveTo}, which stand in for the payment provider and the reviewers.
+ * 7 submit transfer data, 8 transfer data in review, 9 transfer data rejected, 10 awaiting departure (payment),
+ * 11 departed, 12 arrived, 13 sign contract, 14 pay balance (bank voucher), 16 voucher rejected, 17 awaiting
+ * transfer of ownership, 15 completed, 18 cancelled, 19 refunded (2 = loan refused, pay in full).
+ * Buyer and seller actions move an order on; platform reviews only through {@link #moveTo}, which stands in
+ * for the reviewers. Nothing here confirms a payment.
  */
 final class OrderApi {
     private static final Set<Integer> CANCELLABLE = Set.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 14);
@@ -59,14 +59,18 @@ final class OrderApi {
         boolean live = s != 1 && s != 18;
         o.put("statusEnum", s);
         o.put("depositPayStatus", live ? 1 : 0);
-        o.put("videoStatus", s >= 4 && s != 18 && s != 19 ? 1 : 0);
+        // The flags the order screens read (0 not started, then under way, then done): video 3 and check 3
+        // done, transfer data 2 approved, shipments 2 departure paid, logistics 3 arrived, contract 3
+        // signed, balance 1 in review / 2 accepted / 3 rejected, transferFinish 2 transferred.
+        boolean after = s >= 6 && s <= 17;
+        o.put("videoStatus", s == 4 ? 1 : s == 5 ? 2 : after ? 3 : 0);
         o.put("checkStatus", s == 5 ? 1 : s == 6 ? 2 : s >= 7 && s <= 17 ? 3 : 0);
-        o.put("transferStatus", s == 8 ? 1 : s == 9 ? 3 : s == 17 || s == 13 || s == 14 || s == 16 || (s >= 10 && s <= 12) || s == 15 ? 2 : 0);
-        o.put("transferFinishStatus", s == 13 || s == 14 || s == 16 || (s >= 10 && s <= 12) || s == 15 ? 1 : 0);
-        o.put("contractStatus", s == 14 || s == 16 || (s >= 10 && s <= 12) || s == 15 ? 2 : 0);
-        o.put("balancePayStatus", (s >= 10 && s <= 12) || s == 15 ? 1 : 0);
-        o.put("shipmentsPayStatus", s >= 7 && s <= 17 ? 1 : 0);
-        o.put("logisticsStatus", s == 11 ? 1 : s == 12 || s == 15 ? 2 : 0);
+        o.put("transferStatus", s == 8 ? 1 : s == 9 ? 3 : s >= 10 && s <= 17 ? 2 : 0);
+        o.put("shipmentsPayStatus", s >= 11 && s <= 17 ? 2 : 0);
+        o.put("logisticsStatus", s == 11 ? 1 : s >= 12 && s <= 17 ? 3 : 0);
+        o.put("contractStatus", s == 13 ? 1 : s >= 14 && s <= 17 ? 3 : 0);
+        o.put("balancePayStatus", s == 14 && !o.list("vouchers").isEmpty() ? 1 : s == 16 ? 3 : s == 17 || s == 15 ? 2 : 0);
+        o.put("transferFinishStatus", s == 17 ? 1 : s == 15 ? 2 : 0);
         o.put("pickUpStatus", s == 15 ? 1 : 0);
         o.put("stepTime", db.nowText());
         Row car = db.get("usedCars", o.s("cartId"));
@@ -80,25 +84,6 @@ final class OrderApi {
             }
             if (s == 15) car.put("status", UsedCarApi.SOLD);
         }
-    }
-
-    /**
-     * Payment confirmation (stands in for the payment provider or the platform's voucher review):
-     * deposit paid (1 -> 3) or balance voucher accepted (14 -> 10). Nothing calls it by itself.
-     */
-    static boolean confirmPayment(Db db, String orderNo) {
-        Row o = db.first("usedOrders", x -> x.s("orderNo").equals(orderNo) || x.s("id").equals(orderNo));
-        if (o == null) return false;
-        if (o.i("statusEnum") == 1) {
-            moveTo(db, o, 3);
-            o.put("payNo", "PAY" + db.randomDigits(12));
-            return true;
-        }
-        if (o.i("statusEnum") == 14 && !o.list("vouchers").isEmpty()) {
-            moveTo(db, o, 10);
-            return true;
-        }
-        return false;
     }
 
     /** Deposit orders left unpaid past the payment window are cancelled and the car is released. */
@@ -187,7 +172,7 @@ final class OrderApi {
         long ts = db.now() / 1000;
         if ("2".equals(channel)) {
             pay = "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + ts + "&biz_content={\"out_trade_no\":\""
-                    + o.s("orderNo") + "\",\"total_amount\":\"" + o.i("deposit") + ".00\",\"subject\":\"购车定金\"}&sign=" + db.randomHex(16);
+                    + o.s("orderNo") + "\",\"total_amount\":\"" + o.i("deposit") + ".00\",\"subject\":\"" + (o.i("statusEnum") == 10 ? "发车款" : "购车定金") + "\"}&sign=" + db.randomHex(16);
         } else {
             pay = Row.of("appid", "wx0000000000stub", "partnerId", "1600000000", "prepayId", "wx" + db.randomHex(10), "nonceStr", db.randomHex(8),
                     "timestamp", String.valueOf(ts), "packageVal", "Sign=WXPay", "sign", db.randomHex(16).toUpperCase());
@@ -226,7 +211,7 @@ final class OrderApi {
 
     private Object payBalance(Req r) {
         Row o = order(r, "orderId", false);
-        need(o, "当前订单无需支付尾款", 14);
+        need(o, "当前订单无需支付发车款", 10);
         return payParams(o, r.has("channel") ? r.s("channel") : "1");
     }
 
@@ -241,7 +226,7 @@ final class OrderApi {
         out.put("statusName", db.seed.row("orderStatuses").s(String.valueOf(s)));
         out.put("status", s == 15 ? 2 : 1);
         out.put("isVideo", o.has("preVideoTime") ? 1 : 0);
-        out.put("loanAuditStatus", o.i("isLoan") == 2 ? 1 : 0);
+        out.put("loanAuditStatus", s == 2 ? 3 : o.i("isLoan") == 2 ? 1 : 0);
         if (c != null) {
             out.put("imgUrl", c.s("imgUrl"));
             out.put("cartModelName", c.s("cartModelName"));
@@ -278,7 +263,8 @@ final class OrderApi {
         fees.add(Row.of("feeName", "车辆尾款", "payableAmount", String.format("%.2f元", balance - fee), "payStatus", o.i("balancePayStatus")));
         long created = (long) o.d("createMs"), step = db.parseTime(o.s("stepTime"));
         long left = Math.max(0, (step + 86_400_000L - db.now()) / 1000);
-        Row warn = Row.of("merchantStatus", 1, "cbsCheck", o.i("checkStatus"),
+        Row warn = Row.of("merchantStatus", 1, "cbsCheck", o.i("checkStatus"), "cbsCheckRemark", s == 5 ? "检测中心将在$前完成检测" : "检测中心检测车况，费用由平台承担",
+                "cbsCancleRemark", "", "videoCancleRemark", "",
                 "countdownVideo", s == 3 ? left : 0, "countdownCbsCheck", s == 5 ? left : 0, "countdownTransferPost", s == 7 || s == 9 ? left : 0,
                 "countdownTransferAudit", s == 8 ? left : 0, "countdownShipmentsPay", s == 14 ? left : 0,
                 "transferRemark", s == 9 ? o.s("transferRejectRemark") : "", "videoRemark1", "请在预约时间保持电话畅通", "videoRemark2", "",
@@ -297,7 +283,7 @@ final class OrderApi {
                         o.i("logisticsStatus") == 1 ? "车辆运输中" : o.i("logisticsStatus") == 2 ? "车辆已到达，请尽快提车" : "待发车",
                         "contractRemark", o.i("contractStatus") == 2 ? "合同已签署" : "合同待签署", "priceBalancePaymentStr", String.format("%.2f元", balance)));
         Row t = o.row("transfer");
-        if (t != null) out.put("orderTransferVo", t.copy().with("orderId", o.s("id")).with("deliveryInfo", db.seed.row("testCenter")));
+        out.put("orderTransferVo", (t == null ? new Row() : t.copy()).with("orderId", o.s("id")).with("deliveryInfo", db.seed.row("testCenter")));
         if (o.i("isLoan") == 2)
             out.put("orderCartLoanVo", Row.of("orderId", o.s("id"), "loanAuditStatus", 1, "paymentRatio", o.s("paymentRatioId"),
                     "installmentNum", o.s("installmentNumId"), "userGeneralId", o.s("buyerId"), "remark", "分期申请审核中"));
@@ -343,8 +329,10 @@ final class OrderApi {
         Row o = order(r, "orderId", false);
         need(o, "当前订单状态不能支付全款", 2, 3, 4, 14);
         o.put("fullPaymentRequested", db.nowText());
-        if (o.i("statusEnum") == 2) moveTo(db, o, 14);
-        return new StubServer.Reply("", "已提交全款支付申请，请按页面提示转账并上传凭证");
+        o.put("isLoan", 1);
+        if (o.i("statusEnum") == 2) moveTo(db, o, 3);
+        String msg = "已改为全款购车";
+        return new StubServer.Reply(msg, msg);
     }
 
     private Object contract(Req r) {
@@ -387,7 +375,7 @@ final class OrderApi {
         if (urls.isEmpty()) throw ApiError.bad("请上传至少一张凭证");
         if (urls.size() > 9) throw ApiError.bad("凭证最多9张");
         o.put("vouchers", urls);
-        if (o.i("statusEnum") == 16) moveTo(db, o, 14);
+        moveTo(db, o, 14);
         return new StubServer.Reply(new Row(), "凭证已上传，等待平台审核");
     }
 
@@ -442,7 +430,7 @@ final class OrderApi {
 
     // ---- lists -----------------------------------------------------------------------------------
 
-    private static final int[][] BUYER_TABS = {{}, {3, 4, 5, 6}, {7, 8, 9, 10, 11, 13, 14, 16, 17}, {12}, {15}, {18, 19}};
+    private static final int[][] BUYER_TABS = {{}, {3, 4, 5, 6}, {7, 8, 9, 10}, {11, 12, 13, 14, 16, 17}, {15}, {18, 19}};
     private static final int[][] SELLER_TABS = {{}, {3, 4, 5}, {6}, {10, 11, 14}, {7, 8, 9, 13, 17}, {12, 15}};
 
     private Object list(Req r, boolean seller, int[][] tabs) {
@@ -468,7 +456,21 @@ final class OrderApi {
     }
 
     private Object sellerList(Req r) {
-        return list(r, true, SELLER_TABS);
+        Row page = (Row) list(r, true, SELLER_TABS);
+        for (Row o : page.rows("list")) o.put("statusEnum", sellerStep(o.i("statusEnum")));
+        return page;
+    }
+
+    /**
+     * The seller's rows use their own codes: 2 inspection booked, 4 car at the test centre, 5 tested (report),
+     * 6 awaiting the seller's departure, 10 the seller's part done, 9 cancelled.
+     */
+    private static int sellerStep(int step) {
+        if (step >= 3 && step <= 5) return 2;
+        if (step == 6) return 4;
+        if (step == 10) return 6;
+        if (step == 11 || step == 12 || step == 15) return 10;
+        return step >= 18 ? 9 : 5;
     }
 
     private Object confirmDeparture(Req r) {

@@ -31,6 +31,7 @@ final class Seeder {
         usedCars();
         usedOrders();
         views();
+        peers();
         db.files.put("download/app-release.apk", "stub-apk".getBytes(StandardCharsets.UTF_8));
         db.fileTypes.put("download/app-release.apk", "application/vnd.android.package-archive");
     }
@@ -325,7 +326,7 @@ final class Seeder {
                     "forceInsuranceTime", String.format("%d-%02d-01", thisYear + 1, 1 + i % 12),
                     "annualInspectionTime", String.format("%d-%02d-01", thisYear + 1, 1 + (i + 5) % 12),
                     "damage", damageFor(i), "status", status, "failType", status == 3 ? 1 + i % 2 : 0,
-                    "remark", status == 3 ? Row.str(fails.get(i % fails.size())) : status == 7 ? "车商主动下架" : "",
+                    "remark", status == 3 ? Row.str(fails.get(i % fails.size())) : status == UsedCarApi.OFF_SHELF ? "车商主动下架" : "",
                     "viewcount", (i * 19) % 300, "collectcount", (i * 7) % 40, "askcount", (i * 3) % 25,
                     "createTime", ago(i * 9 + 2), "shelfTime", ago(i * 9 + 1), "sellStatus", 0, "lockerUid", "");
             if (status == 5) {
@@ -337,7 +338,7 @@ final class Seeder {
                 }
                 car.put("onSaleIndex", onSale++);
             }
-            if (status == 6) car.put("soldTime", ago(i * 5 + 24));
+            if (status == UsedCarApi.SOLD) car.put("soldTime", ago(i * 5 + 24));
             db.table("usedCars").add(car);
         }
     }
@@ -353,11 +354,28 @@ final class Seeder {
             order.put("orderNo", "UC" + db.time(created).replaceAll("[^0-9]", "").substring(0, 8) + order.s("id"));
             OrderApi.moveTo(db, order, s.i("statusEnum"));
             if (s.i("statusEnum") == 15) {
-                car.put("status", 6);
+                car.put("status", UsedCarApi.SOLD);
                 car.put("soldTime", db.time(created + 10 * 86_400_000L));
                 car.remove("onSaleIndex");
             }
             db.table("usedOrders").add(order);
+        }
+    }
+
+    /** More dealers (after every other table is built, so nothing above shifts), so the peers list has a second page. */
+    private void peers() {
+        Row t = db.seed.row("peerTemplates");
+        if (t == null) return;
+        List<Object> cities = t.list("cities"), names = t.list("names"), suffixes = t.list("suffixes");
+        for (int i = 0; i < t.i("count"); i++) {
+            String id = String.valueOf(10101 + i), city = Row.str(cities.get(i % cities.size()));
+            Row u = Row.of("userGeneralId", id, "id", id, "phone", "1390000" + (1000 + i),
+                    "nikeName", db.regionName(city).replace("市", "") + Row.str(names.get(i % names.size())) + Row.str(suffixes.get(i % suffixes.size())),
+                    "wechat", i % 3 == 0 ? "" : "peer_" + id, "unionid", "", "provinceId", db.provinceOf(city), "cityId", city,
+                    "merchantStatus", 3, "realNameAuth", 1, "merchantLevel", 1, "joinGroupCount", 0, "taskStatus1", 0,
+                    "avatarUrl", db.img("avatar_" + id), "userCode", "U" + id, "merchantId", id, "vipPeriod", "",
+                    "createTime", ago(24 * (90 - i)), "lastActive", ago(48 + i * 7));
+            db.table("users").add(u);
         }
     }
 

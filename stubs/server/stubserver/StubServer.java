@@ -140,13 +140,14 @@ public final class StubServer {
     }
 
     /**
-     * Stands in for the payment provider's (or the voucher reviewer's) confirmation: marks the
-     * product order or used-car order with this order number (or id) paid. The server never does
-     * this by itself. Returns false when no unpaid order matches.
+     * Stands in for the platform's reviews: puts the used-car order with this id on the given step
+     * (see {@link OrderApi}). Returns false when no such order exists.
      */
-    public boolean confirmPayment(String orderNo) {
+    public boolean moveOrder(String id, int step) {
         synchronized (db) {
-            return CommerceApi.confirmPayment(db, orderNo) || OrderApi.confirmPayment(db, orderNo);
+            Row o = db.get("usedOrders", id);
+            if (o != null) OrderApi.moveTo(db, o, step);
+            return o != null;
         }
     }
 

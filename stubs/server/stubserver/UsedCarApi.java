@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 final class UsedCarApi {
-    static final int ON_SALE = 5, SOLD = 6;
+    /** Dealer states of a used car: 0 new, 2 in review, 3 rejected, 4 awaiting listing, 5 on sale, 6 taken off sale, 7 sold. */
+    static final int ON_SALE = 5, OFF_SHELF = 6, SOLD = 7;
     /** Filter category id -> the car attribute it matches. */
     private static final String[][] ATTRS = {{"5", "transmissionId"}, {"6", "energyId"}, {"9", "transferId"}, {"11", "emissionId"},
             {"14", "colorId"}, {"15", "seatId"}, {"16", "ownerNatureId"}, {"17", "drive"}};
@@ -62,7 +63,7 @@ final class UsedCarApi {
         out.put("isCollect", !uid.isEmpty() && db.first("collects", x -> uid.equals(x.s("uid")) && c.s("id").equals(x.s("cartId"))) != null ? 1 : 0);
         out.put("isHot", c.has("activityType") ? 1 : 0);
         out.put("remark", c.i("status") == SOLD ? "已售出" : "");
-        out.put("payment", String.format("首付%.2f万", c.d("price") * 0.3));
+        out.put("payment", String.format("%.2f", c.d("price") * 0.3));
         out.put("paymentFul", c.s("price") + "万");
         List<Row> labels = new ArrayList<>();
         if (thisYear(db) - (int) Row.num(c.get("manufactureYear"), 0) <= 2) labels.add(Row.of("lableName", "准新车", "color1", "#FF6A00", "color2", "#FFF1E6"));
@@ -132,11 +133,8 @@ final class UsedCarApi {
                 if (sel.stream().noneMatch(p -> p.s("para2Id").equals(c.s("cartBrandId")))) return false;
             } else if (id.equals("2") || id.equals("7") || id.equals("8")) {
                 double v = id.equals("2") ? c.d("price") : id.equals("7") ? year - c.d("manufactureYear") : c.d("mileage");
-                if (cat.d("minData") > 0 || cat.d("maxData") > 0) {
-                    if (!inRange(v, cat.d("minData"), cat.d("maxData"))) return false;
-                } else if (!sel.isEmpty() && sel.stream().noneMatch(p -> inRange(v, p.d("minData"), p.d("maxData")))) {
-                    return false;
-                }
+                // The chosen presets or slider ranges filter; the category's own bounds are the slider's.
+                if (!sel.isEmpty() && sel.stream().noneMatch(p -> inRange(v, p.d("minData"), p.d("maxData")))) return false;
             } else {
                 for (String[] a : ATTRS)
                     if (a[0].equals(id) && !sel.isEmpty() && sel.stream().noneMatch(p -> p.s("para2Id").equals(c.s(a[1])))) return false;
@@ -266,7 +264,7 @@ final class UsedCarApi {
             List<Row> items = new ArrayList<>();
             for (Row p : cat.rows("para2list")) items.add(p.copy().with("para1Id", cat.s("id")));
             c.put("para2list", items);
-            out.put("cartPara1Entity" + cat.s("id"), c);
+            out.put("cartPara1Entity" + cat.s("id"), CommonApi.withShowStatus(c));
         }
         return out;
     }
@@ -304,6 +302,8 @@ final class UsedCarApi {
         out.put("wechat", dealer == null ? "" : dealer.s("wechat"));
         out.put("userGeneralId", c.s("merchantId"));
         out.put("cartId", c.s("id"));
+        out.put("provinceId", c.s("provinceId"));
+        out.put("cityId", c.s("cityId"));
         out.put("activityType", c.i("activityType"));
         if (c.has("activityType")) {
             out.put("activityId", c.s("activityType"));
@@ -433,7 +433,7 @@ final class UsedCarApi {
             a = db.get("sellApplies", r.s("id"));
             if (a == null || !u.s("userGeneralId").equals(a.s("uid"))) throw ApiError.notFound("卖车申请不存在");
         } else {
-            a = Row.of("uid", u.s("userGeneralId"), "createTime", db.nowText(), "currentSelect", 0);
+            a = Row.of("uid", u.s("userGeneralId"), "createTime", db.nowText(), "currentSelect", 1);
         }
         if (db.series(r.s("cartBrandChildId")) == null && db.brand(r.s("cartBrandId")) == null) throw ApiError.bad("请选择品牌车型");
         if (db.parseTime(r.s("registerTime")) == 0) throw ApiError.bad("请选择上牌时间");
@@ -442,7 +442,7 @@ final class UsedCarApi {
         for (String k : new String[]{"provinceId", "cityId", "registerTime", "mileage", "cartBrandId", "cartBrandChildId"}) a.put(k, r.s(k));
         if (!update) {
             db.insert("sellApplies", a);
-            if (db.where("sellApplies", x -> u.s("userGeneralId").equals(x.s("uid"))).size() == 1) a.put("currentSelect", 1);
+            if (db.where("sellApplies", x -> u.s("userGeneralId").equals(x.s("uid"))).size() == 1) a.put("currentSelect", 2);
         }
         return new StubServer.Reply(new Row(), update ? "修改成功" : "添加成功");
     }
@@ -451,7 +451,7 @@ final class UsedCarApi {
         Row u = r.needUser();
         Row a = db.get("sellApplies", r.s("id"));
         if (a == null || !u.s("userGeneralId").equals(a.s("uid"))) throw ApiError.notFound("卖车申请不存在");
-        for (Row x : db.where("sellApplies", x -> u.s("userGeneralId").equals(x.s("uid")))) x.put("currentSelect", x == a ? 1 : 0);
+        for (Row x : db.where("sellApplies", x -> u.s("userGeneralId").equals(x.s("uid")))) x.put("currentSelect", x == a ? 2 : 1);
         return new Row();
     }
 

@@ -80,8 +80,9 @@ class CheckUserActivity : AppActivity<ActivityCheckUserBinding>(), OnRefreshList
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
-            // A missing code becomes an empty string. The value is kept only in this field.
+            // A missing code becomes an empty string.
             cityCode = data?.getStringExtra("KEY_CITY_CODE") ?: ""
+            contentFragment.setCityAndSearch(cityCode, "")
         }
     }
 

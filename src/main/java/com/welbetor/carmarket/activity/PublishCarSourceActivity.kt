@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.luck.picture.lib.entity.LocalMedia
 import com.welbetor.carmarket.dialog.HotCardSelectDialog
 import com.welbetor.carmarket.dialog.PublishSuccessDialog
+import com.welbetor.carmarket.event.PublishCarSourceEvent
 import com.welbetor.carmarket.model.BenefitListModel
 import com.welbetor.carmarket.model.BenefitModel
 import com.welbetor.carmarket.model.CartSaveModelCm
@@ -63,6 +64,7 @@ import com.welbetor.usedcars.work.BaseTinfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 /**
@@ -480,6 +482,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
     }
 
     override fun onPublishCarSource(model: PublishModel?) {
+        EventBus.getDefault().post(PublishCarSourceEvent())
         PublishSuccessDialog.show(supportFragmentManager)
             .publishSuccessDialogListener = object :
                 PublishSuccessDialog.PublishSuccessDialogListener {
@@ -588,11 +591,11 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
         mCartSaveModel.carNatureName = carNatureName
 
         val transferNumberStr = mBinding.tvTransferNum.text.toString().trim()
-        if (transferNumberStr.isEmpty()) {
+        // An empty text or one that does not parse as an Int (e.g. too many digits) is refused.
+        if (transferNumberStr.toIntOrNull() == null) {
             toast("请填写过户次数")
             return false
         }
-        // The text must parse as an Int; toInt throws otherwise.
         mCartSaveModel.transferNumber = transferNumberStr.toInt()
 
         val phoneStr = mBinding.tvPhone.text.toString().trim()

@@ -117,12 +117,14 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
         if (view.id == R.id.iv_back) {
             finish()
         } else if (view.id == R.id.iv_delete) {
-            // Clears both the stored history and the in-memory list, then hides the header.
+            // Clears both the stored history and the in-memory list, then hides the header and the
+            // emptied list (its empty-state view cannot be laid out by the flexbox layout manager).
             MmkvExt.removeHistoricalSearch()
             histList?.clear()
             mHistoryAdapter?.notifyDataSetChanged()
             mBinding.tv1.visibility = View.GONE
             mBinding.ivDelete.visibility = View.GONE
+            mBinding.recyclerHistory.visibility = View.GONE
         } else if (view.id == R.id.tv_search) {
             search = mBinding.edSearch.text.toString().trim()
             setSearch(search)
@@ -186,6 +188,11 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
             tab?.select()
             initPage = false
         } else {
+            // Pages the pager has not created yet read their filters from the arguments later.
+            for (i in 0 until fragmentPagerAdapter!!.count) fragmentPagerAdapter!!.getItem(i).arguments?.run {
+                putString("KEY_CITY_ID", cityId)
+                putString("KEY_SEARCH", search)
+            }
             friendCircleListFragment?.setCityAndSearch(cityId = cityId, search = search)
             carSourceFragment?.setCityAndSearch(cityId = cityId, search = search)
             carClueFragment?.setCityAndSearch(cityId = cityId, search = search)

@@ -71,7 +71,7 @@ class CarGroupFragment : AppFragment<FragmentAddGroupBinding, BaseActivity>(), O
         binding.banner.addBannerLifecycleObserver(this)
 
         // The listener is registered before the tabs are added, so a selection made while they are
-        // added also reaches onTabSelected.
+        // added also reaches onTabSelected (while the helper is still null; initData applies it).
         binding.layoutTab.addOnTabSelectedListener(this)
         UiHelper.addTabLayout(
             context, mutableListOf(
@@ -144,6 +144,8 @@ class CarGroupFragment : AppFragment<FragmentAddGroupBinding, BaseActivity>(), O
         val leftAddGroupModel =
             if (leftAddGroup > -1) leftAddGroup.toString() + "" else "不限次数"
         binding.tvLeftAddGroupNum.text = "当前剩余免费加群名额：$leftAddGroupModel"
+        // The first tab was selected before the helper existed, so its type is applied here.
+        setGroupTypeByTab(binding.layoutTab.selectedTabPosition)
         helper?.initData()
     }
 

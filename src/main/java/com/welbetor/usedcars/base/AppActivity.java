@@ -40,9 +40,11 @@ import com.welbetor.usedcars.dialogfragment.H5Dialog;
 import com.welbetor.usedcars.eventbus.LoginEventBus;
 import com.welbetor.usedcars.mmkv.MmkvExt;
 import com.welbetor.usedcars.model.AdvertisingSpaceModel;
+import com.welbetor.usedcars.model.ProductModel;
 import com.welbetor.usedcars.model.ShareModel;
 import com.welbetor.usedcars.permissions.PermissionsNoticeManager;
 import com.welbetor.usedcars.popup.CustomImageViewerPopup;
+import com.welbetor.usedcars.ui.activity.VehicleDetailsActivity;
 import com.welbetor.usedcars.ui.activity.ViewLargerImageActivity;
 import com.welbetor.usedcars.ui.activity.WebActivity;
 import com.welbetor.usedcars.uitl.AppConfig;
@@ -577,14 +579,22 @@ public abstract class AppActivity<VB extends ViewBinding> extends BaseActivity i
      * 类 描 述：详情页
      */
     protected void VehicleDetailsActivity(Object object) {
-
+        VehicleDetailsActivity(object, false);
     }
 
     /**
      * 类 描 述：详情
      */
     protected void VehicleDetailsActivity(Object object, boolean isCar) {
-
+        // Callers pass a list row (ProductModel) or the car id itself; isCar marks an entry from an event list.
+        String cartId = object instanceof ProductModel ? ((ProductModel) object).getId() : object == null ? null : object.toString();
+        if (TextUtils.isEmpty(cartId)) {
+            return;
+        }
+        Intent intent = new Intent(this, VehicleDetailsActivity.class);
+        intent.putExtra("cartId", cartId);
+        intent.putExtra("isInstantDeath", isCar);
+        startActivity(intent);
     }
 
     protected void MainActivity() {

@@ -101,9 +101,9 @@ class ModifyPriceDialog : VbDialogFragment<DialogModifyPriceBinding>(), OnCarDea
                 }
             }
             R.id.tv_verify -> {
-                if (mOnModifyPriceListener != null) {
-                    // model is filled only by onServiceFee; the typed price is written into it
-                    // before it goes to the listener.
+                if (mOnModifyPriceListener != null && model != null) {
+                    // model is filled only by onServiceFee, so a tap before the fee arrives does
+                    // nothing; the typed price is written into it before it goes to the listener.
                     model!!.price = binding.edPrice.text.toString()
 
                     mOnModifyPriceListener!!.onConfirm(cartId, model!!)

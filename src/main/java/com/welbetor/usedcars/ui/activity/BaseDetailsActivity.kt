@@ -159,6 +159,7 @@ abstract class BaseDetailsActivity<VB : ViewBinding> : AppActivity<VB>(), OnCarT
     fun getShare() {
         // The dialog stays open until onShare or onError hides it.
         showDialog()
+        mCarTinfo.getShare(id, ShareModel.ShareType.CAR)
     }
 
     /**

@@ -115,7 +115,7 @@ class CancelOrderActivity : AppActivity<ActivityCancelOrderBinding>(),
             // model.
             R.id.tv_withdrawal -> {
                 //  撤回原因选择弹框
-                refundCauseList!!.run {
+                refundCauseList?.run {
                     ReasonWithdrawaltDialog
                         .show(
                             this,

@@ -134,10 +134,11 @@ public class MoreScreeningActivity extends AppActivity<ActivityMoreScreeningBind
             getCartCount();
         }
         else if (v.getId() == R.id.tv_examine){
-            // Only mHashMap goes back, as last built by getCartCount. Brand and series are not in
-            // the result.
+            // mHashMap goes back as last built by getCartCount, with the brand and series.
             Intent intent = new Intent();
             intent.putExtra("HashMap",mHashMap);
+            intent.putExtra("automobileBrand",mBrand);
+            intent.putExtra("CartSeriesModel",mCartSeriesModel);
             setResult(RESULT_OK,intent);
             finish();
         }

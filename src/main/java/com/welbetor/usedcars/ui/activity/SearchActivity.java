@@ -90,6 +90,9 @@ public class SearchActivity extends AppActivity<ActivitySearchBinding> implement
             MmkvExt.removeHistoricalSearch();
             histList.clear();
             mHistoryAdapter.notifyDataSetChanged();
+            // The empty-state view the adapter switches on has plain RecyclerView layout params,
+            // which the flexbox layout manager cannot lay out, so it stays off here.
+            mHistoryAdapter.setStateViewEnable(false);
             mBinding.tv1.setVisibility(View.GONE);
             mBinding.ivDelete.setVisibility(View.GONE);
         } else if (v.getId() == R.id.tv_search) {

@@ -83,6 +83,8 @@ class TransferDeliveryActivity : AppActivity<ActivityTransferDeliveryBinding>()
         adapter.addFragment(mTwoFragement!!)
         adapter.addFragment(mThreeFragement!!)
         mBinding.viewPager.setAdapter(adapter)
+        // All three steps are kept, so the delayed fill-ins below find each step's views.
+        mBinding.viewPager.setOffscreenPageLimit(2)
         pagerAdapter=adapter
         //默认不能点击
         mBinding.tvSubmit.getBackground().setAlpha(127)//透明度

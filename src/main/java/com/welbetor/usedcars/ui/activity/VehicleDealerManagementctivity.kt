@@ -51,6 +51,8 @@ class VehicleDealerManagementctivity : AppActivity<ActivityVehicleDealerManageme
         setOnClickListener(mBinding.layoutAdditionVehicle)
         mBinding.mTabLayout.addOnTabSelectedListener(this)
         mBinding.edSearch.setOnEditorActionListener(this)
+        // The first tab is selected before the tab listener is added, so its first page is loaded here.
+        mBinding.smartRecycler.autoRefresh()
     }
 
     /**

@@ -16,6 +16,7 @@ import com.welbetor.usedcars.action.OnCarDealerTinfoListener
 import com.welbetor.usedcars.adapter.AddCartParaAdapter
 import com.welbetor.usedcars.adapter.AdditionVehicleAdapter
 import com.welbetor.usedcars.base.AppFragment
+import com.welbetor.usedcars.base.BaseActivity
 import com.welbetor.usedcars.databinding.FragementAddCartOneBinding
 import com.welbetor.usedcars.decoration.DividerItemDecoration
 import com.welbetor.usedcars.decoration.GridSpaceDecoration
@@ -186,7 +187,7 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
                 })
             }
             R.id.tv_city -> {
-                (attachActivity as MainActivity).setCity("车辆所在地") { Province, City, ProvinceId, CityId ->
+                (requireActivity() as BaseActivity).setCity("车辆所在地") { Province, City, ProvinceId, CityId ->
                     binding.tvCity.text = "$Province  $City"
                     // The city callback must supply both ids, because a null id throws here.
                     provinceId = ProvinceId!!
