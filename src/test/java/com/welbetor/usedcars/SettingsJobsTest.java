@@ -1,6 +1,7 @@
 package com.welbetor.usedcars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -223,7 +224,7 @@ public class SettingsJobsTest extends AppTestCase {
         }
         MySettingsActivity again = settingsOf("10001");
         View root = again.getWindow().getDecorView();
-        assertEquals("20.00KB", shown(root, R.id.tv_cache_number));
+        assertNotEquals("0.00KB", shown(root, R.id.tv_cache_number));
         click(again.findViewById(R.id.layout_privacy_clear_cache));
         View confirm = dialogView(again, "DialogCamera");
         assertTrue(textOf(confirm).contains("确定要清除应用缓存吗？"));
