@@ -115,11 +115,6 @@ public class GroupJobsTest extends AppTestCase {
         idleFor(50);
     }
 
-    private static View dialogView(FragmentActivity a, String tag) {
-        Fragment f = fragment(a, tag);
-        return f == null ? null : f.getView();
-    }
-
     @Test
     public void browseGroupsByNationProvinceCityAndJoined() {
         View groups = groupsTab(market("10001"));

@@ -72,11 +72,6 @@ public class PublishJobsTest extends AppTestCase {
         return server.requestLog().stream().filter(l -> l.endsWith(" " + path)).count();
     }
 
-    private static View dialogView(FragmentActivity a, String tag) {
-        Fragment f = fragment(a, tag);
-        return f == null ? null : f.getView();
-    }
-
     private <T extends FragmentActivity> T fromPublishDialog(MainActivityCm main, int option, Class<T> form) {
         click(main.findViewById(R.id.layout_tab_publish));
         View dialog = dialogView(main, "CarPublishDialog");

@@ -53,8 +53,6 @@ import stubserver.Row;
 
 /** J03 update prompt, J04–J07 login, logout and WeChat binding, J08–J10 profile and account, J15 customer service. */
 public class AccountJobsTest extends AppTestCase {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private ActivityController<MainActivityCm> marketController;
 
@@ -90,11 +88,6 @@ public class AccountJobsTest extends AppTestCase {
         return main;
     }
 
-    private static View dialogView(FragmentActivity a, String tag) {
-        Fragment f = fragment(a, tag);
-        return f == null ? null : f.getView();
-    }
-
     /** A tap as a finger gives it: only on an enabled view. */
     private void tap(View v) {
         assertTrue("tapped a disabled view", v.isEnabled());
@@ -116,37 +109,6 @@ public class AccountJobsTest extends AppTestCase {
             Row r = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Row.class);
             return r.i("code");
         }
-    }
-
-    /** The picker drops a start within 600 ms of its last one; its static clock mark outlives a test's clock. */
-    private static void resetPickerDoubleTapGuard() {
-        try {
-            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1_000_000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The user picks one picture from the album after the app opened its camera dialog. */
-    private void pickPicture(FragmentActivity a) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
-        await("the camera dialog", () -> dialogView(a, "DialogCamera") != null);
-        resetPickerDoubleTapGuard();
-        click(dialogView(a, "DialogCamera").findViewById(R.id.tv_photo_album));
-        File file = File.createTempFile("pic", ".png", a.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
-        idleFor(50);
     }
 
     /** The SMS login screen the login gate ends on (one-click login is not available here). */
@@ -341,7 +303,7 @@ public class AccountJobsTest extends AppTestCase {
         assertFalse(server.requestLog().contains("POST userAccount/updateUserInfo"));
 
         click(edit.findViewById(R.id.iv_avatar));
-        pickPicture(edit);
+        pickAlbumPicture(edit);
         await("the avatar upload", () -> server.requestLog().contains("POST qiniu/upload"));
         idleFor(100);
         name.setText("陈记二手车");
@@ -377,7 +339,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("鹏城车行", user("10002").s("nikeName"));
 
         click(edit.findViewById(R.id.iv_avatar));
-        pickPicture(edit);
+        pickAlbumPicture(edit);
         await("the avatar save", () -> user("10002").s("avatarUrl").endsWith(".png"));
         assertEquals(user("10002").s("avatarUrl"), MmkvExt.getUserInfoModel().getAvatarUrl());
     }

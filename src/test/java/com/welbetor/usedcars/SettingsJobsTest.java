@@ -49,8 +49,6 @@ import stubserver.Row;
 
 /** J11 real-name verification, J12 viewing it, J13 settings housekeeping, J14 agreements and policies. */
 public class SettingsJobsTest extends AppTestCase {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private Row user(String uid) {
         synchronized (server.db()) {
@@ -72,11 +70,6 @@ public class SettingsJobsTest extends AppTestCase {
         return follow(MySettingsActivity.class);
     }
 
-    private static View dialogView(FragmentActivity a, String tag) {
-        Fragment f = fragment(a, tag);
-        return f == null ? null : f.getView();
-    }
-
     private static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -86,37 +79,6 @@ public class SettingsJobsTest extends AppTestCase {
         WebActivity web = follow(WebActivity.class);
         WebView view = web.findViewById(R.id.webView);
         return shadowOf(view).getLastLoadedUrl();
-    }
-
-    /** The picker drops a start within 600 ms of its last one; its static clock mark outlives a test's clock. */
-    private static void resetPickerDoubleTapGuard() {
-        try {
-            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1_000_000L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The user picks one picture from the album after the app opened its camera dialog. */
-    private void pickPicture(FragmentActivity a) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
-        await("the camera dialog", () -> dialogView(a, "DialogCamera") != null);
-        resetPickerDoubleTapGuard();
-        click(dialogView(a, "DialogCamera").findViewById(R.id.tv_photo_album));
-        File file = File.createTempFile("pic", ".png", a.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
-        idleFor(50);
     }
 
     private static List<WheelView> wheels(View root) {
@@ -155,11 +117,11 @@ public class SettingsJobsTest extends AppTestCase {
 
         // Both sides are uploaded; recognition finds nothing here, so the user types the details.
         click(form.findViewById(R.id.iv_right_side));
-        pickPicture(form);
+        pickAlbumPicture(form);
         await("the front side check", () -> "未识别到身份证信息，请手动填写".equals(latestToast())
                 && server.requestLog().contains("POST ocr/idCard"));
         click(form.findViewById(R.id.iv_reverse_side));
-        pickPicture(form);
+        pickAlbumPicture(form);
         await("the back side check", () -> server.requestLog().stream().filter("POST ocr/idCard"::equals).count() == 2);
         idleFor(100);
 

@@ -126,11 +126,6 @@ public class UsedCarOrderJobsTest extends AppTestCase {
         click(v.findViewById(submit ? R.id.tv_submit : R.id.tv_cancel));
     }
 
-    private static View dialogView(FragmentActivity a, String tag) {
-        Fragment f = fragment(a, tag);
-        return f == null ? null : f.getView();
-    }
-
     /** The user picks one picture from the album after tapping an upload tile. */
     private void pickPicture(FragmentActivity a) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
