@@ -65,6 +65,10 @@ public class UsedCarBuyerJobsTest extends AppTestCase {
     /** Opens the first car of the buy list: J47 shows it and records the visit. */
     private VehicleDetailsActivity openFirstCar(MainActivity main) {
         View first = row(this, main.getWindow().getDecorView(), R.id.recycler_result, 0);
+        // Until the cars arrive, the list's only row is its empty-state view.
+        await("the first car row", () -> row(this, main.getWindow().getDecorView(), R.id.recycler_result, 0)
+                .findViewById(R.id.tv_name) != null);
+        first = row(this, main.getWindow().getDecorView(), R.id.recycler_result, 0);
         click(first);
         VehicleDetailsActivity details = follow(VehicleDetailsActivity.class);
         await("the car's details", () -> textOf(details).contains("车源号:"));
