@@ -134,13 +134,21 @@ final class UsedCarApi {
             } else if (id.equals("2") || id.equals("7") || id.equals("8")) {
                 double v = id.equals("2") ? c.d("price") : id.equals("7") ? year - c.d("manufactureYear") : c.d("mileage");
                 // The chosen presets or slider ranges filter; the category's own bounds are the slider's.
-                if (!sel.isEmpty() && sel.stream().noneMatch(p -> inRange(v, p.d("minData"), p.d("maxData")))) return false;
+                if (!sel.isEmpty() && sel.stream().map(p -> bounds(id, p)).noneMatch(p -> inRange(v, p.d("minData"), p.d("maxData")))) return false;
             } else {
                 for (String[] a : ATTRS)
                     if (a[0].equals(id) && !sel.isEmpty() && sel.stream().noneMatch(p -> p.s("para2Id").equals(c.s(a[1])))) return false;
             }
         }
         return true;
+    }
+
+    /** A preset sent by its id alone (home presets, banners, the budget card) has the bounds the seed gives it. */
+    private Row bounds(String cat, Row p) {
+        if (p.d("minData") != 0 || p.d("maxData") != 0) return p;
+        for (Row c : db.seed.rows("rangeCategories"))
+            if (c.s("id").equals(cat)) for (Row o : c.rows("para2list")) if (o.s("para2Id").equals(p.s("para2Id"))) return o;
+        return p;
     }
 
     private static Comparator<Row> order(String sortId) {
@@ -235,7 +243,8 @@ final class UsedCarApi {
         for (Row x : rows(Db.page(cars, r.page(), r.limit(10)), r)) out.add(x.with("dataMold", 1));
         Row u = r.user();
         boolean answered = u != null && db.first("feedbacks", f -> u.s("userGeneralId").equals(f.s("uid")) && "2".equals(f.s("para1Id"))) != null;
-        if (r.page() == 1 && !answered && out.size() > 4) {
+        // Only the used-car home asks without a tab; the event lists send one.
+        if (r.page() == 1 && !answered && out.size() > 4 && !r.has("tab")) {
             List<Row> options = new ArrayList<>();
             for (Row cat : db.seed.rows("rangeCategories"))
                 if (cat.s("id").equals("2")) for (Row p : cat.rows("para2list")) options.add(Row.of("id", p.i("para2Id"), "name", p.s("para2Name")));

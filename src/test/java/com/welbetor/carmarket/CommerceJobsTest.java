@@ -417,7 +417,7 @@ public class CommerceJobsTest extends AppTestCase {
         click(mine(main).findViewById(R.id.tv_record));
         MyVisitorActivity visitors = follow(MyVisitorActivity.class);
         await("the visitors", () -> textOf(visitors).contains("鹏城汽车贸易") && textOf(visitors).contains("浏览了您的车源：" + car.s("cartModelName")));
-        assertEquals(String.valueOf(today), text(visitors, R.id.tv2));
+        await("today's count", () -> String.valueOf(today).equals(text(visitors, R.id.tv2)));
 
         click(visitors.findViewById(R.id.tv13));
         View popup = visitors.getWindow().getDecorView().findViewById(R.id.recycler_sort);

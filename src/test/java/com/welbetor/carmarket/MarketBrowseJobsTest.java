@@ -169,30 +169,29 @@ public class MarketBrowseJobsTest extends AppTestCase {
         nextStarted(CarClueDetailActivity.class);
     }
 
-    private void showBanner(MainActivityCm main, int index) {
+    /** Taps the home banner's page at index once the four banners are shown. */
+    public static void showBanner(AppTestCase test, MainActivityCm main, int index) {
         Banner<?, ?> banner = page(main, HomeFragmentCm.class).requireView().findViewById(R.id.banner);
+        test.await("the banner", () -> banner.getRealCount() == 4);
         banner.setCurrentItem(index + 1, false);
-        idleFor(100);
+        test.idleFor(100);
         ViewPager2 pager = banner.getViewPager2();
         RecyclerView rv = (RecyclerView) pager.getChildAt(0);
         rv.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
-        idleFor(100);
+        test.idleFor(100);
     }
 
     @Test
     public void bannersOpenTheirPageOrAskForLogin() {
         MainActivityCm main = main();
-        Banner<?, ?> banner = page(main, HomeFragmentCm.class).requireView().findViewById(R.id.banner);
-        await("the banner", () -> banner.getRealCount() == 4);
-
-        showBanner(main, 0);
+        showBanner(this, main, 0);
         assertTrue(nextStarted(WebActivity.class).getStringExtra("h5Url").contains("page/vip"));
 
-        showBanner(main, 2);
+        showBanner(this, main, 2);
         Intent purchase = nextStarted(MainActivity.class);
         assertEquals("203", purchase.getStringExtra("para2Id"));
 
-        showBanner(main, 3);
+        showBanner(this, main, 3);
         nextStarted(LogInTransparentActivity.class);
     }
 

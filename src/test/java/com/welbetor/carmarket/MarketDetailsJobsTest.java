@@ -26,6 +26,7 @@ import com.welbetor.carmarket.activity.CarDetailsActivity;
 import com.welbetor.carmarket.activity.FriendCircleActivity;
 import com.welbetor.carmarket.activity.FriendCircleDetailActivity;
 import com.welbetor.carmarket.activity.MainActivityCm;
+import com.welbetor.carmarket.activity.SearchActivityCm;
 import com.welbetor.carmarket.activity.ShopActivity;
 import com.welbetor.carmarket.fragment.FriendCircleFragment;
 import com.welbetor.carmarket.fragment.HomeFragmentCm;
@@ -188,6 +189,8 @@ public class MarketDetailsJobsTest extends AppTestCase {
         Row u = row("users", uid);
         await("the shop", () -> u.s("nikeName").equals(text(shop, R.id.tv_name)));
         assertEquals(u.i("merchantLevel") >= 2 ? "VIP会员" : "未开通VIP", text(shop, R.id.tv_vip_status));
+        click(shop.findViewById(R.id.tv_search));
+        assertEquals(2, nextStarted(SearchActivityCm.class).getIntExtra(SearchActivityCm.KEY_TAB, 0));
 
         ShopActivity mine = launch(ShopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra(ShopActivity.KEY_ID, "10001"));

@@ -171,9 +171,9 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     private void selectTab(FragmentActivity a, int index) {
-        int requests = server.requestLog().size();
+        awaitAnswers();
         ((TabLayout) a.findViewById(R.id.mTabLayout)).getTabAt(index).select();
-        await("the list of tab " + index, () -> server.requestLog().size() > requests);
+        awaitAnswers();
         idleFor(100);
     }
 
@@ -241,7 +241,8 @@ public class PublishJobsTest extends AppTestCase {
         // Edit: the form loads the car, the change is stored on the same row.
         click(firstRow(mine).findViewById(R.id.tv2)); // 修改
         PublishCarSourceActivity edit = follow(PublishCarSourceActivity.class);
-        await("the car loaded", () -> text(edit, R.id.ed_price).equals("12.50") && text(edit, R.id.ed_vin).equals(VIN));
+        await("the car and the defaults loaded", () -> text(edit, R.id.ed_price).equals("12.50") && text(edit, R.id.ed_vin).equals(VIN)
+                && text(edit, R.id.tv_phone).equals("13800000001"));
         idleFor(100);
         type(edit, R.id.ed_price, "13.8");
         click(edit.findViewById(R.id.tv_publish));

@@ -331,7 +331,7 @@ public class AccountJobsTest extends AppTestCase {
         await("the Mine tab", () -> main.findViewById(R.id.tv_edit_data) != null && main.findViewById(R.id.tv_edit_data).isShown());
         click(main.findViewById(R.id.tv_edit_data));
         EditPersonalInformationActivity edit = follow(EditPersonalInformationActivity.class);
-        assertEquals("138****002", ((TextView) edit.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("138****0002", ((TextView) edit.findViewById(R.id.tv_phone)).getText().toString());
 
         ((EditText) edit.findViewById(R.id.ed_name)).setText("鹏城车行");
         click(edit.findViewById(R.id.tv_save));

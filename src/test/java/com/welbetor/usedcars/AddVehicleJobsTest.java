@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.parkingwang.keyboard.view.KeyboardView;
+import com.welbetor.usedcars.adapter.AddCartParaAdapter;
 import com.welbetor.usedcars.adapter.AdditionVehicleAdapter;
 import com.welbetor.usedcars.model.CartClaimRecordModel;
 import com.welbetor.usedcars.ui.activity.AdditionVehicleActivity2;
@@ -233,11 +234,10 @@ public class AddVehicleJobsTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), AdditionVehicleActivity2.class).putExtra("cartId", car.s("id")));
         await("the stored car", () -> text(root(form), R.id.ed_vin).equals(car.s("frameNo")) && text(root(form), R.id.ed_price).length() > 0);
         assertEquals("提交审核", text(root(form), R.id.tv_submit));
-        // fuel and colour names need the option lists, which may arrive after the car: chosen again
-        click(form.findViewById(R.id.layout_fuel_type));
-        confirmPicker();
-        click(form.findViewById(R.id.tv_license_plate));
-        confirmPicker();
+        // the car is matched against the option lists, which came first
+        AddCartParaAdapter options = (AddCartParaAdapter) ((RecyclerView) form.findViewById(R.id.recycler_list)).getAdapter();
+        assertTrue(options.getItems().stream().anyMatch(o -> "5".equals(o.getId()) && car.s("transmissionId").equals(o.getSelect())));
+        assertTrue(text(root(form), R.id.tv_fuel_type).length() > 0 && text(root(form), R.id.tv_license_plate).length() > 0);
         pickGridPhotos(form, 2); // the stored car has 4 photos, the form asks for 6
         ((TextView) form.findViewById(R.id.ed_price)).setText("9.9");
         await("the fee for 9.9", () -> text(root(form), R.id.tv_serviceFee).equals("1500 元"));

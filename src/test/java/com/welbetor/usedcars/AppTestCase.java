@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,12 +34,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.welbetor.usedcars.http.RetrofitHelper;
 import com.welbetor.usedcars.mmkv.MmkvExt;
 
 import stubserver.StubServer;
@@ -80,7 +83,7 @@ public abstract class AppTestCase {
     }
 
     /** Runs the main looper until the condition holds; fails after 30 s. */
-    protected void await(String what, BooleanSupplier condition) {
+    public void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -96,8 +99,37 @@ public abstract class AppTestCase {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Runs the main looper until the app has no request under way and has handled every answer; a test
+     * that holds the server's lock keeps the answers back on purpose, so then it only runs the looper.
+     */
+    public void awaitAnswers() {
+        if (Thread.holdsLock(server.db())) {
+            ShadowLooper.idleMainLooper();
+            return;
+        }
+        okhttp3.Dispatcher dispatcher = appClient().dispatcher();
+        await("every answer", () -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The OkHttp client behind the app's Retrofit API (RetrofitHelper keeps it to itself). */
+    private static okhttp3.OkHttpClient appClient() {
+        Object handler = Proxy.getInvocationHandler(RetrofitHelper.getInstance().create());
+        try {
+            for (Field f : handler.getClass().getDeclaredFields()) {
+                if (f.getType() == retrofit2.Retrofit.class) {
+                    f.setAccessible(true);
+                    return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) f.get(handler)).callFactory();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no Retrofit behind the app's API");
+    }
+
     /** Lets the main looper's clock run on, so delayed posts fire. */
-    protected void idleFor(long millis) {
+    public void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
@@ -106,7 +138,9 @@ public abstract class AppTestCase {
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        awaitAnswers();
+        return activity;
     }
 
     /** The next activity the app started; fails unless it is of the given type. */
@@ -125,7 +159,7 @@ public abstract class AppTestCase {
     protected void click(View view) {
         assertNotNull(view);
         view.performClick();
-        ShadowLooper.idleMainLooper();
+        awaitAnswers();
     }
 
     /** Every text shown in the view tree, joined by new lines. */

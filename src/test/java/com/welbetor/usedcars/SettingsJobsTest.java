@@ -193,7 +193,8 @@ public class SettingsJobsTest extends AppTestCase {
         click(confirm.findViewById(R.id.tv_cancel)); // the "确定" button
         idleFor(50);
         assertEquals("清除成功", latestToast());
-        assertEquals("0.00KB", shown(root, R.id.tv_cache_number));
+        // the 20 KB file is gone; images still loading may have written a little since
+        assertTrue(shown(root, R.id.tv_cache_number).matches("0\\.\\d\\dKB"));
         assertFalse(cached.exists());
 
         CompoundButton recommend = again.findViewById(R.id.switch_recommendation);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import com.welbetor.carmarket.MarketBrowseJobsTest;
+import com.welbetor.carmarket.activity.MainActivityCm;
 import com.welbetor.usedcars.mmkv.MmkvExt;
 import com.welbetor.usedcars.model.CartSeriesModel;
 import com.welbetor.usedcars.ui.activity.BrandActivity;
+import com.welbetor.usedcars.ui.activity.LogInTransparentActivity;
 import com.welbetor.usedcars.ui.activity.MainActivity;
 import com.welbetor.usedcars.ui.activity.MoreScreeningActivity;
 import com.welbetor.usedcars.ui.activity.SearchActivity;
@@ -159,6 +166,44 @@ public class UsedCarListJobsTest extends AppTestCase {
         click(buy(main).findViewById(R.id.tv_clear));
         awaitList(main, expected(c -> true, Comparator.comparing((Row c) -> c.d("price"))));
         assertEquals("价格", ((TextView) buy(main).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** The filter chips the buy tab shows, laid out as the screen draws them. */
+    private static List<String> chips(MainActivity main) {
+        RecyclerView tags = buy(main).findViewById(R.id.recycler_tag);
+        tags.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        tags.layout(0, 0, 4000, 100);
+        List<String> out = new ArrayList<>();
+        if (((BaseQuickAdapter<?, ?>) tags.getAdapter()).getItems().isEmpty()) return out; // the empty-state view
+        for (int i = 0; i < tags.getChildCount(); i++) out.add(textOf(tags.getChildAt(i)).trim());
+        return out;
+    }
+
+    /** J49/J50 entered as a user does, from the car-market banner; J17 a tap that needs a login while both sections are open. */
+    @Test
+    public void bannerOpensTheBuyTabFilteredAndClearDropsEveryChip() throws Exception {
+        MmkvExt.setAgreed(true);
+        MainActivityCm market = launch(MainActivityCm.class);
+        MarketBrowseJobsTest.showBanner(this, market, 2);
+        MainActivity main = follow(MainActivity.class);
+        List<String> inBudget = expected(c -> c.d("price") >= 10 && c.d("price") <= 15, null);
+        assertFalse(inBudget.isEmpty());
+        awaitList(main, inBudget);
+        assertEquals("10-15万", ((TextView) buy(main).findViewById(R.id.tv_price)).getText().toString());
+
+        String word = inBudget.get(0).substring(0, 2);
+        search(main, word);
+        awaitList(main, expected(c -> c.d("price") >= 10 && c.d("price") <= 15 && c.s("cartModelName").contains(word), null));
+        assertTrue(sameSet(List.of("10-15万", word), chips(main)));
+        click(buy(main).findViewById(R.id.tv_clear));
+        awaitList(main, expected(c -> true, null));
+        assertTrue(chips(main).isEmpty());
+
+        click(buy(main).findViewById(R.id.tv_collect));
+        nextStarted(LogInTransparentActivity.class);
+        // Both sections start it; the manifest lets the second start reach the screen already on top.
+        ActivityInfo login = main.getPackageManager().getActivityInfo(new ComponentName(main, LogInTransparentActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, login.launchMode);
     }
 
     private void pickBrandAndSeries(BrandActivity brands, int seriesIndex) {

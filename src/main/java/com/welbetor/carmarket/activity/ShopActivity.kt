@@ -40,7 +40,7 @@ class ShopActivity : AppActivity<ActivityShopBinding>(), OnRefreshListener,
     }
 
     override fun setListener() {
-        setOnClickListener(R.id.iv_back)
+        setOnClickListener(R.id.iv_back, R.id.tv_search)
         mBinding.layoutTab.addOnTabSelectedListener(this)
         mBinding.refreshLayout.setOnRefreshListener(this)
         mBinding.refreshLayout.setEnableLoadMore(false)

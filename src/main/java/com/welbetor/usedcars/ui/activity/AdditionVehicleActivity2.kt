@@ -136,12 +136,9 @@ class AdditionVehicleActivity2 :
         // The listener is set before any query is sent, so every response reaches this activity.
         getMCarDealerTinfo().setOnCarDealerTinfoListener(this)
         mAdditionVehicleClaimRecordAdapter.setOnItemClickListener(this)
+        // The damage list follows the option lists, and the car to edit follows both, since setInfo
+        // matches the car's values against them.
         getMCarDealerTinfo().getQueryAddCartPara()
-        getMCarDealerTinfo().getQueryCartDamage()
-        if (id_2.isNotEmpty()) {
-            showDialog()
-            getMCarDealerTinfo().getInfo(id_2)
-        }
         mCommissionRatioAdapter.setOnItemClickListener(object :
             BaseQuickAdapter.OnItemClickListener<PaymentRatioModel> {
             override fun onClick(
@@ -966,10 +963,15 @@ class AdditionVehicleActivity2 :
             }
         }
         mAddCartParaAdapter.submitList(list)
+        getMCarDealerTinfo().getQueryCartDamage()
     }
 
     override fun onQueryCartDamage(model: DamageVoListModel?) {
         mCartDamageAdapter.submitList(model!!.damageList)
+        if (id_2.isNotEmpty()) {
+            showDialog()
+            getMCarDealerTinfo().getInfo(id_2)
+        }
     }
 
     /**
@@ -1241,8 +1243,7 @@ class AdditionVehicleActivity2 :
                     }
                 }
             }
-            // Fuel and colour names come from lists filled by onQueryAddCartPara. If that response
-            // has not arrived yet, these loops find nothing and the fields stay empty.
+            // Fuel and colour names come from lists filled by onQueryAddCartPara.
             for (model1 in mFuelTypeList) {
                 if (model1.para2Id.equals(model.energyId)) {
                     if (model.energyId.isNullOrEmpty().not()) {

@@ -57,9 +57,9 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
             GlideUtil.load(this, userInfoModel.avatarUrl, mBinding.ivAvatar)
         }
         if (!userInfoModel.phone.isNullOrEmpty()) {
-            // Needs a phone of at least 8 characters, or replaceRange throws. Indices 3 to 7
-            // become four stars, so "13812345678" shows as "138****678".
-            mBinding.tvPhone.text = userInfoModel.phone.replaceRange(3,8,"****")
+            // Needs a phone of at least 7 characters, or replaceRange throws. Indices 3 to 6
+            // become four stars, so "13812345678" shows as "138****5678".
+            mBinding.tvPhone.text = userInfoModel.phone.replaceRange(3,7,"****")
         }
     }
 

@@ -68,6 +68,8 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
      */
     private var mHashMap: HashMap<String, ScreeningCategoryModel> = HashMap()
     private val mTagList: MutableList<ScreeningCategoryModel> = mutableListOf()
+    // A filter handed over before the pager attached this page; initData applies it.
+    private var mPendingModel: ScreeningCategoryModel? = null
     private val mCommodityListResultAdapter: CommodityListResultAdapter = CommodityListResultAdapter()
     private val mBuyCarTagAdapter: BuyCarScreeningConditionTagAdapter = BuyCarScreeningConditionTagAdapter()
     private val mCarTinfo = CarTinfo()
@@ -194,6 +196,10 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
         // Paging is done by the trailing load-state adapter, so the refresh layout only handles
         // pull-to-refresh.
         binding.refreshLayout.setEnableLoadMore(false)
+        mPendingModel?.let {
+            mPendingModel = null
+            setBrand(it, 1)
+        }
         // The first product page is not requested here. onQueryList calls getPageList once the
         // categories have arrived.
         mCarTinfo.getQueryList()
@@ -637,7 +643,7 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
         binding.tvSearch.text = search
         mTagList.clear()
         mTagList.addAll(mHashMap.values)
-        mBuyCarTagAdapter.submitList(mTagList)
+        mBuyCarTagAdapter.submitList(mTagList.toMutableList())
         // Clear stays visible while any map entry or a concrete brand or series is active.
         if (mHashMap.size <= 0 && brand.isEmpty()) {
             binding.tvClear.visibility = View.GONE
@@ -652,7 +658,11 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
         }
     }
 
-    fun setBrand(model: ScreeningCategoryModel?) {
+    fun setBrand(model: ScreeningCategoryModel?, type: Int = 0) {
+        if (view == null) {
+            mPendingModel = model
+            return
+        }
         // model must be non-null. For the brand category, para2list must hold at least one entry,
         // whose first item becomes the new mBrand.
         val name = model!!.name
@@ -664,7 +674,7 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
         } else {
             mHashMap[model.para1Id] = model
         }
-        screen()
+        screen(type)
     }
 
     override fun onDeleteSelect(model: ScreeningCategoryModel?, position: Int) {
