@@ -54,22 +54,19 @@ final class OrderApi {
                 "createTime", db.time(created), "createMs", created, "statusEnum", 1, "vouchers", new ArrayList<String>());
     }
 
-    /** Puts the order on a step and sets the step flags the order screens read. */
+    /** Puts the order on a step and sets the step flags the order screens read; the pay flags only a payment sets. */
     static void moveTo(Db db, Row o, int s) {
-        boolean live = s != 1 && s != 18;
         o.put("statusEnum", s);
-        o.put("depositPayStatus", live ? 1 : 0);
         // The flags the order screens read (0 not started, then under way, then done): video 3 and check 3
-        // done, transfer data 2 approved, shipments 2 departure paid, logistics 3 arrived, contract 3
-        // signed, balance 1 in review / 2 accepted / 3 rejected, transferFinish 2 transferred.
+        // done, transfer data 2 approved, logistics 3 arrived, contract 3 signed, balance proof 1 in review /
+        // 3 rejected, transferFinish 2 transferred. Deposit 1, shipments 2 and balance 2 paid are never set here.
         boolean after = s >= 6 && s <= 17;
         o.put("videoStatus", s == 4 ? 1 : s == 5 ? 2 : after ? 3 : 0);
         o.put("checkStatus", s == 5 ? 1 : s == 6 ? 2 : s >= 7 && s <= 17 ? 3 : 0);
         o.put("transferStatus", s == 8 ? 1 : s == 9 ? 3 : s >= 10 && s <= 17 ? 2 : 0);
-        o.put("shipmentsPayStatus", s >= 11 && s <= 17 ? 2 : 0);
         o.put("logisticsStatus", s == 11 ? 1 : s >= 12 && s <= 17 ? 3 : 0);
         o.put("contractStatus", s == 13 ? 1 : s >= 14 && s <= 17 ? 3 : 0);
-        o.put("balancePayStatus", s == 14 && !o.list("vouchers").isEmpty() ? 1 : s == 16 ? 3 : s == 17 || s == 15 ? 2 : 0);
+        if (o.i("balancePayStatus") != 2) o.put("balancePayStatus", s == 14 && !o.list("vouchers").isEmpty() ? 1 : s == 16 ? 3 : 0);
         o.put("transferFinishStatus", s == 17 ? 1 : s == 15 ? 2 : 0);
         o.put("pickUpStatus", s == 15 ? 1 : 0);
         o.put("stepTime", db.nowText());
@@ -476,6 +473,7 @@ final class OrderApi {
     private Object confirmDeparture(Req r) {
         Row o = order(r, "id", true);
         need(o, "当前订单不能确认发车", 10);
+        if (o.i("shipmentsPayStatus") != 2) throw ApiError.state("买家尚未支付发车款，不能确认发车");
         moveTo(db, o, 11);
         return new StubServer.Reply(new Row(), "已确认发车");
     }

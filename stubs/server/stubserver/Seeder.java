@@ -353,6 +353,7 @@ final class Seeder {
             order.put("id", String.valueOf(8001 + n++));
             order.put("orderNo", "UC" + db.time(created).replaceAll("[^0-9]", "").substring(0, 8) + order.s("id"));
             OrderApi.moveTo(db, order, s.i("statusEnum"));
+            for (String paid : new String[]{"depositPayStatus", "shipmentsPayStatus", "balancePayStatus"}) order.put(paid, s.i(paid));
             if (s.i("statusEnum") == 15) {
                 car.put("status", UsedCarApi.SOLD);
                 car.put("soldTime", db.time(created + 10 * 86_400_000L));

@@ -426,6 +426,12 @@ public class DealerJobsTest extends AppTestCase {
         }
         assertEquals(View.VISIBLE, confirm.getVisibility());
         click(confirm);
+        await("the refusal", () -> "买家尚未支付发车款，不能确认发车".equals(latestToast()));
+        assertEquals(10, order.i("statusEnum"));
+        synchronized (server.db()) { // the test stands in for the buyer's departure payment
+            order.put("shipmentsPayStatus", 2);
+        }
+        click(confirm);
         await("the confirmation", () -> "已确认发车".equals(latestToast()));
         idleFor(1000);
         assertEquals(11, server.db().get("usedOrders", order.s("id")).i("statusEnum"));

@@ -484,8 +484,9 @@ public class UsedCarOrderJobsTest extends AppTestCase {
         assertFalse(server.requestLog().contains("POST order/orderCheckConfirm"));
         assertEquals(3, step("8001"));
 
-        synchronized (server.db()) { // the test stands in for the paid departure payment
+        synchronized (server.db()) { // the test stands in for the paid departure payment and the accepted balance
             order("8001").put("shipmentsPayStatus", 2);
+            order("8001").put("balancePayStatus", 2);
         }
         server.moveOrder("8001", 17); // the platform accepted the balance proof
         pullToRefresh(details);
