@@ -138,9 +138,9 @@ final class OrderApi {
         int deposit = settings.i("depositAmount");
         List<Row> fees = new ArrayList<>();
         fees.add(Row.of("name", "车辆价格", "amount", String.format("%.2f万", priceWan), "label", "", "remark", ""));
-        fees.add(Row.of("name", "平台服务费", "amount", String.format("%.0f元", fee), "label", "", "remark", db.page("agreement/gexiangfeiyongshuoming")));
-        fees.add(Row.of("name", "物流费", "amount", String.format("%.0f元", logistics), "label", logistics == 0 ? "同省免运费" : "跨省运输", "remark", ""));
-        fees.add(Row.of("name", "定金", "amount", deposit + "元", "label", "可退", "remark", ""));
+        fees.add(Row.of("name", "平台服务费", "amount", String.format("%.0f", fee), "label", "", "remark", db.page("agreement/gexiangfeiyongshuoming")));
+        fees.add(Row.of("name", "物流费", "amount", String.format("%.0f", logistics), "label", logistics == 0 ? "同省免运费" : "跨省运输", "remark", ""));
+        fees.add(Row.of("name", "定金", "amount", String.valueOf(deposit), "label", "可退", "remark", ""));
         Row notices = db.seed.row("notices");
         Row out = Row.of("cartId", c.s("id"), "userId", r.uid(), "isLoan", loan ? 2 : 1, "listFee", fees,
                 "shipmentsPrice", String.valueOf(deposit), "ruleInfo", notices.row("ruleInfo"), "noticeInfo", notices.row("noticeInfo"),
@@ -194,6 +194,7 @@ final class OrderApi {
         long now = db.now();
         int isLoan = r.i("isLoan", 1);
         Row o = newOrder(db, c, u, now, isLoan, channel);
+        if (c.has("activityPrice") && r.has("activityId")) o.put("price", c.s("activityPrice")); // the price the quote used
         o.put("id", db.nextId("usedOrders"));
         o.put("orderNo", "UC" + db.time(now).replaceAll("[^0-9]", "").substring(0, 8) + o.s("id"));
         o.put("pickupProvinceId", r.s("pickupProvinceId"));
@@ -234,15 +235,19 @@ final class OrderApi {
             out.put("reporth5", s >= 6 ? db.page("report/" + c.s("id")) : "");
         }
         double fee = DealerApi.serviceFee(db, o.d("price"));
-        out.put("priceAll", String.format("%.2f", o.d("price") + fee / 10000));
+        out.put("priceAll", String.format("%.2f", o.d("price") * 10000 + fee));
         long created = (long) o.d("createMs");
         out.put("preCheckFinishTime", db.time(created + 3 * 86_400_000L));
         out.put("preTransferFinishTime", db.time(created + 10 * 86_400_000L));
         out.put("preArrivalTimeStr", db.time(created + 14 * 86_400_000L).substring(0, 10));
-        Row seller = db.user(o.s("sellerId"));
-        out.put("merchantOnline", seller != null && seller.s("lastActive").compareTo(db.time(db.now() - 3600_000L)) >= 0 ? "1" : "0");
+        out.put("merchantOnline", hours(db.user(o.s("sellerId"))));
         out.put("orderCheckAddrVo", db.seed.row("testCenter"));
         return out;
+    }
+
+    /** The seller's online hours, "09:00-18:00" as the inspection-time picker reads them. */
+    private String hours(Row seller) {
+        return seller != null && seller.has("onlineHours") ? seller.s("onlineHours") : db.seed.row("settings").s("merchantOnlineHours");
     }
 
     private Object orderInfo(Req r) {
@@ -255,7 +260,7 @@ final class OrderApi {
         double fee = DealerApi.serviceFee(db, o.d("price"));
         double balance = o.d("price") * 10000 + fee - o.i("deposit");
         List<Row> fees = new ArrayList<>();
-        fees.add(Row.of("feeName", "定金", "payableAmount", o.i("deposit") + "元", "payStatus", o.i("depositPayStatus")));
+        fees.add(Row.of("feeName", "定金", "payableAmount", o.i("deposit") + "元", "payStatus", o.i("depositPayStatus") == 1 ? 2 : 0));
         fees.add(Row.of("feeName", "平台服务费", "payableAmount", String.format("%.0f元", fee), "payStatus", o.i("balancePayStatus")));
         fees.add(Row.of("feeName", "车辆尾款", "payableAmount", String.format("%.2f元", balance - fee), "payStatus", o.i("balancePayStatus")));
         long created = (long) o.d("createMs"), step = db.parseTime(o.s("stepTime"));
@@ -265,7 +270,7 @@ final class OrderApi {
                 "countdownVideo", s == 3 ? left : 0, "countdownCbsCheck", s == 5 ? left : 0, "countdownTransferPost", s == 7 || s == 9 ? left : 0,
                 "countdownTransferAudit", s == 8 ? left : 0, "countdownShipmentsPay", s == 14 ? left : 0,
                 "transferRemark", s == 9 ? o.s("transferRejectRemark") : "", "videoRemark1", "请在预约时间保持电话畅通", "videoRemark2", "",
-                "merchantOnline", "1", "loanRemark", o.i("isLoan") == 2 ? "分期申请审核中" : "");
+                "merchantOnline", hours(db.user(o.s("sellerId"))), "loanRemark", o.i("isLoan") == 2 ? "分期申请审核中" : "");
         Row out = Row.of("orderCartVo", infoRow(o), "listOrderFeesVo", fees, "orderWarnVo", warn,
                 "price", o.s("price"), "priceShipments", String.valueOf(o.i("deposit")),
                 "priceBalancePayment", String.format("%.2f", balance), "priceBalancePaymentStr", String.format("%.2f元", balance),

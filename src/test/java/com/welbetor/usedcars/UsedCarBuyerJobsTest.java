@@ -92,6 +92,8 @@ public class UsedCarBuyerJobsTest extends AppTestCase {
         click(details.findViewById(R.id.iv_buy_now));
         CarPurchaseSchemeActivity plan = follow(CarPurchaseSchemeActivity.class);
         await("the quote", () -> textOf(plan).contains("平台服务费"));
+        await("the fee rows", () -> textOf(plan).contains("定金\n2000元"));
+        assertTrue(!textOf(plan).contains("元元"));
 
         click(plan.findViewById(R.id.tv_payment));
         assertTrue(latestToast(), latestToast().startsWith("请同意底部"));
@@ -106,6 +108,7 @@ public class UsedCarBuyerJobsTest extends AppTestCase {
         Row order = server.db().first("usedOrders", o -> cartId.equals(o.s("cartId")) && "10002".equals(o.s("buyerId")));
         assertNotNull(order);
         assertEquals(1, order.i("statusEnum"));
+        assertEquals(car.s("activityPrice"), order.s("price")); // the car is in an event: the price the quote used
         assertEquals(1, car.i("sellStatus"));
         assertEquals("10002", car.s("lockerUid"));
     }

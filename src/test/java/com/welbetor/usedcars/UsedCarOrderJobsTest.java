@@ -249,6 +249,11 @@ public class UsedCarOrderJobsTest extends AppTestCase {
         assertEquals(0, currentStep(details));
         View steps = page(details, OrderDetailsStepTwoFragement.class).requireView();
         assertEquals(View.GONE, steps.findViewById(R.id.tv_depart).getVisibility());
+        await("the paid deposit", () -> textOf(details).contains("定金\n2000元\n已支付"));
+        java.util.regex.Matcher fee = java.util.regex.Pattern.compile("平台服务费\n(\\d+)元").matcher(textOf(details));
+        assertTrue(fee.find());
+        assertTrue(textOf(details).contains(String.format("%.2f元", order("8001").d("price") * 10000 + Integer.parseInt(fee.group(1)))));
+        assertTrue(textOf(steps).matches("(?s).*商家在线时间：\\d\\d:\\d\\d-\\d\\d:\\d\\d.*"));
 
         click(steps.findViewById(R.id.tv_need_now));
         answerTips(details, "需要先完成车辆检测", true);
