@@ -173,6 +173,7 @@ final class DealerApi {
         c.put("price", fmt(price));
         c.put("serviceFee", fee.s("serviceFee"));
         c.put("dealerPrice", fee.s("estimatePrice"));
+        c.put("status", 2); // the new price goes to review: the car leaves 在售, as the list shows
         if (c.has("activityType")) {
             c.put("activityPrice", fmt(price * 0.92));
             c.put("priceCut", fmt(price * 0.08));
@@ -218,7 +219,8 @@ final class DealerApi {
         out.put("transferName", db.paraName("9", c.s("transferId")));
         out.put("emissionName", db.paraName("11", c.s("emissionId")));
         out.put("colorName", db.paraName("14", c.s("colorId")));
-        out.put("seat", db.paraName("15", c.s("seatId")));
+        out.put("seat", db.paraName("15", c.s("seatId")).replace("座", "")); // the screens add 座
+        if (!db.paraName("17", c.s("drive")).isEmpty()) out.put("drive", db.paraName("17", c.s("drive"))); // seeded cars keep the option id
         out.put("ownerNatureName", db.paraName("16", c.s("ownerNatureId")));
         out.put("estimatePrice", estimate(db, c));
         out.put("damage", MarketApi.damageView(db, c.row("damage")));

@@ -356,6 +356,7 @@ public class DealerJobsTest extends AppTestCase {
         Row stored = server.db().get("usedCars", onSale.getId());
         await("the car", () -> text(preview.getWindow().getDecorView(), R.id.tv_name).equals(stored.s("cartModelName")));
         assertEquals(stored.s("mileage") + "万公里", text(preview.getWindow().getDecorView(), R.id.tv_mileage));
+        await("the details", () -> textOf(preview).matches("(?s).*驱动方式\n[前后四]驱\n.*座位数\n[57]座\n.*"));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.tv_change_price).getVisibility());
 
         click(preview.findViewById(R.id.tv_change_price));
@@ -371,6 +372,7 @@ public class DealerJobsTest extends AppTestCase {
         click(dialog.findViewById(R.id.tv_verify));
         await("the new price", () -> "12.5".equals(text(preview.getWindow().getDecorView(), R.id.tv_price)));
         assertEquals("12.50", stored.s("price"));
+        assertEquals(2, stored.i("status")); // back in review, as the list shows
         assertEquals(fee, stored.s("serviceFee") + "元");
         assertEquals(fee, server.db().first("priceChanges", x -> onSale.getId().equals(x.s("cartId"))).s("serviceFee") + "元");
     }
