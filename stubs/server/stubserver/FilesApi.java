@@ -7,6 +7,7 @@ import javax.crypto.spec.SecretKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Map;
 
 final class FilesApi {
     static final Object NOT_FOUND = new Object();
@@ -73,6 +74,9 @@ final class FilesApi {
 
     private static String page(Db db, String path) {
         String title = null, body = "";
+        // The app's own links to the policies (AppConfig) show the texts Settings opens.
+        String policy = Map.of("userAgreement", "cjs_yonghuxieyi", "privacyPolicy", "cjs_yinsizhengce", "clueAgreement", "cjs_xiansuofuwuxieyi").get(path);
+        if (policy != null) path = "agreement/" + policy;
         if (path.startsWith("agreement/")) {
             String key = path.substring(10);
             title = db.seed.row("agreements").s(key);

@@ -24,10 +24,14 @@ public class StartTest extends AppTestCase {
     }
 
     @Test
-    public void firstLaunchAgreeingOpensTheMarketAndRemembersIt() {
+    public void firstLaunchAgreeingOpensTheMarketAndRemembersIt() throws Exception {
         SplashActivity splash = launch(SplashActivity.class);
         WebDialog dialog = privacyDialog(splash);
         assertFalse(dialog.isCancelable());
+        String page = shadowOf((android.webkit.WebView) dialog.requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) { // the text the dialog shows, as Settings shows it
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("本页面为《隐私政策》"));
+        }
 
         click(dialog.requireView().findViewById(R.id.tv_submit));
 
