@@ -52,7 +52,7 @@ final class AccountApi {
         out.put("token", token);
         out.put("salesStatus", app == null ? 1 : app.i("status"));
         out.put("orderCount", db.where("usedOrders", o -> uid.equals(o.s("buyerId")) && o.i("statusEnum") < 18).size());
-        out.put("cartCount", db.where("collects", c -> uid.equals(c.s("uid"))).size());
+        out.put("cartCount", db.where("usedCars", c -> uid.equals(c.s("merchantId")) && c.i("status") == UsedCarApi.ON_SALE).size());
         out.put("firstRegToSellPage", false);
         return out;
     }

@@ -159,11 +159,12 @@ public class DealerJobsTest extends AppTestCase {
         nextStarted(LogInTransparentActivity.class);
 
         logIn(this, "10002");
+        server.db().insert("collects", Row.of("uid", "10002", "cartId", "5001")); // a favourite is no car for sale
         MineFragement mine = openMine();
         Row user = server.db().user("10002");
         int orders = server.db().where("usedOrders", o -> "10002".equals(o.s("buyerId")) && o.i("statusEnum") < 18).size();
         await("the account", () -> text(mine.requireView(), R.id.tv_name).equals(user.s("nikeName"))
-                && text(mine.requireView(), R.id.tv_orderCount).equals(String.valueOf(orders)));
+                && text(mine.requireView(), R.id.tv_orderCount).equals(String.valueOf(orders)) && text(mine.requireView(), R.id.tv_cartCount).equals("0"));
         assertTrue(orders > 0);
 
         // 10002 has not applied: the dealer tool opens the application, which offers the button
