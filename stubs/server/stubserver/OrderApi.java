@@ -54,22 +54,19 @@ final class OrderApi {
                 "createTime", db.time(created), "createMs", created, "statusEnum", 1, "vouchers", new ArrayList<String>());
     }
 
-    /** Puts the order on a step and sets the step flags the order screens read. */
+    /** Puts the order on a step and sets the step flags the order screens read; the pay flags only a payment sets. */
     static void moveTo(Db db, Row o, int s) {
-        boolean live = s != 1 && s != 18;
         o.put("statusEnum", s);
-        o.put("depositPayStatus", live ? 1 : 0);
         // The flags the order screens read (0 not started, then under way, then done): video 3 and check 3
-        // done, transfer data 2 approved, shipments 2 departure paid, logistics 3 arrived, contract 3
-        // signed, balance 1 in review / 2 accepted / 3 rejected, transferFinish 2 transferred.
+        // done, transfer data 2 approved, logistics 3 arrived, contract 3 signed, balance proof 1 in review /
+        // 3 rejected, transferFinish 2 transferred. Deposit 1, shipments 2 and balance 2 paid are never set here.
         boolean after = s >= 6 && s <= 17;
         o.put("videoStatus", s == 4 ? 1 : s == 5 ? 2 : after ? 3 : 0);
         o.put("checkStatus", s == 5 ? 1 : s == 6 ? 2 : s >= 7 && s <= 17 ? 3 : 0);
         o.put("transferStatus", s == 8 ? 1 : s == 9 ? 3 : s >= 10 && s <= 17 ? 2 : 0);
-        o.put("shipmentsPayStatus", s >= 11 && s <= 17 ? 2 : 0);
         o.put("logisticsStatus", s == 11 ? 1 : s >= 12 && s <= 17 ? 3 : 0);
         o.put("contractStatus", s == 13 ? 1 : s >= 14 && s <= 17 ? 3 : 0);
-        o.put("balancePayStatus", s == 14 && !o.list("vouchers").isEmpty() ? 1 : s == 16 ? 3 : s == 17 || s == 15 ? 2 : 0);
+        if (o.i("balancePayStatus") != 2) o.put("balancePayStatus", s == 14 && !o.list("vouchers").isEmpty() ? 1 : s == 16 ? 3 : 0);
         o.put("transferFinishStatus", s == 17 ? 1 : s == 15 ? 2 : 0);
         o.put("pickUpStatus", s == 15 ? 1 : 0);
         o.put("stepTime", db.nowText());
@@ -141,9 +138,9 @@ final class OrderApi {
         int deposit = settings.i("depositAmount");
         List<Row> fees = new ArrayList<>();
         fees.add(Row.of("name", "车辆价格", "amount", String.format("%.2f万", priceWan), "label", "", "remark", ""));
-        fees.add(Row.of("name", "平台服务费", "amount", String.format("%.0f元", fee), "label", "", "remark", db.page("agreement/gexiangfeiyongshuoming")));
-        fees.add(Row.of("name", "物流费", "amount", String.format("%.0f元", logistics), "label", logistics == 0 ? "同省免运费" : "跨省运输", "remark", ""));
-        fees.add(Row.of("name", "定金", "amount", deposit + "元", "label", "可退", "remark", ""));
+        fees.add(Row.of("name", "平台服务费", "amount", String.format("%.0f", fee), "label", "", "remark", db.page("agreement/gexiangfeiyongshuoming")));
+        fees.add(Row.of("name", "物流费", "amount", String.format("%.0f", logistics), "label", logistics == 0 ? "同省免运费" : "跨省运输", "remark", ""));
+        fees.add(Row.of("name", "定金", "amount", String.valueOf(deposit), "label", "可退", "remark", ""));
         Row notices = db.seed.row("notices");
         Row out = Row.of("cartId", c.s("id"), "userId", r.uid(), "isLoan", loan ? 2 : 1, "listFee", fees,
                 "shipmentsPrice", String.valueOf(deposit), "ruleInfo", notices.row("ruleInfo"), "noticeInfo", notices.row("noticeInfo"),
@@ -197,6 +194,7 @@ final class OrderApi {
         long now = db.now();
         int isLoan = r.i("isLoan", 1);
         Row o = newOrder(db, c, u, now, isLoan, channel);
+        if (c.has("activityPrice") && r.has("activityId")) o.put("price", c.s("activityPrice")); // the price the quote used
         o.put("id", db.nextId("usedOrders"));
         o.put("orderNo", "UC" + db.time(now).replaceAll("[^0-9]", "").substring(0, 8) + o.s("id"));
         o.put("pickupProvinceId", r.s("pickupProvinceId"));
@@ -237,15 +235,19 @@ final class OrderApi {
             out.put("reporth5", s >= 6 ? db.page("report/" + c.s("id")) : "");
         }
         double fee = DealerApi.serviceFee(db, o.d("price"));
-        out.put("priceAll", String.format("%.2f", o.d("price") + fee / 10000));
+        out.put("priceAll", String.format("%.2f", o.d("price") * 10000 + fee));
         long created = (long) o.d("createMs");
         out.put("preCheckFinishTime", db.time(created + 3 * 86_400_000L));
         out.put("preTransferFinishTime", db.time(created + 10 * 86_400_000L));
         out.put("preArrivalTimeStr", db.time(created + 14 * 86_400_000L).substring(0, 10));
-        Row seller = db.user(o.s("sellerId"));
-        out.put("merchantOnline", seller != null && seller.s("lastActive").compareTo(db.time(db.now() - 3600_000L)) >= 0 ? "1" : "0");
+        out.put("merchantOnline", hours(db.user(o.s("sellerId"))));
         out.put("orderCheckAddrVo", db.seed.row("testCenter"));
         return out;
+    }
+
+    /** The seller's online hours, "09:00-18:00" as the inspection-time picker reads them. */
+    private String hours(Row seller) {
+        return seller != null && seller.has("onlineHours") ? seller.s("onlineHours") : db.seed.row("settings").s("merchantOnlineHours");
     }
 
     private Object orderInfo(Req r) {
@@ -258,7 +260,7 @@ final class OrderApi {
         double fee = DealerApi.serviceFee(db, o.d("price"));
         double balance = o.d("price") * 10000 + fee - o.i("deposit");
         List<Row> fees = new ArrayList<>();
-        fees.add(Row.of("feeName", "定金", "payableAmount", o.i("deposit") + "元", "payStatus", o.i("depositPayStatus")));
+        fees.add(Row.of("feeName", "定金", "payableAmount", o.i("deposit") + "元", "payStatus", o.i("depositPayStatus") == 1 ? 2 : 0));
         fees.add(Row.of("feeName", "平台服务费", "payableAmount", String.format("%.0f元", fee), "payStatus", o.i("balancePayStatus")));
         fees.add(Row.of("feeName", "车辆尾款", "payableAmount", String.format("%.2f元", balance - fee), "payStatus", o.i("balancePayStatus")));
         long created = (long) o.d("createMs"), step = db.parseTime(o.s("stepTime"));
@@ -268,7 +270,7 @@ final class OrderApi {
                 "countdownVideo", s == 3 ? left : 0, "countdownCbsCheck", s == 5 ? left : 0, "countdownTransferPost", s == 7 || s == 9 ? left : 0,
                 "countdownTransferAudit", s == 8 ? left : 0, "countdownShipmentsPay", s == 14 ? left : 0,
                 "transferRemark", s == 9 ? o.s("transferRejectRemark") : "", "videoRemark1", "请在预约时间保持电话畅通", "videoRemark2", "",
-                "merchantOnline", "1", "loanRemark", o.i("isLoan") == 2 ? "分期申请审核中" : "");
+                "merchantOnline", hours(db.user(o.s("sellerId"))), "loanRemark", o.i("isLoan") == 2 ? "分期申请审核中" : "");
         Row out = Row.of("orderCartVo", infoRow(o), "listOrderFeesVo", fees, "orderWarnVo", warn,
                 "price", o.s("price"), "priceShipments", String.valueOf(o.i("deposit")),
                 "priceBalancePayment", String.format("%.2f", balance), "priceBalancePaymentStr", String.format("%.2f元", balance),
@@ -476,6 +478,7 @@ final class OrderApi {
     private Object confirmDeparture(Req r) {
         Row o = order(r, "id", true);
         need(o, "当前订单不能确认发车", 10);
+        if (o.i("shipmentsPayStatus") != 2) throw ApiError.state("买家尚未支付发车款，不能确认发车");
         moveTo(db, o, 11);
         return new StubServer.Reply(new Row(), "已确认发车");
     }

@@ -159,11 +159,12 @@ public class DealerJobsTest extends AppTestCase {
         nextStarted(LogInTransparentActivity.class);
 
         logIn(this, "10002");
+        server.db().insert("collects", Row.of("uid", "10002", "cartId", "5001")); // a favourite is no car for sale
         MineFragement mine = openMine();
         Row user = server.db().user("10002");
         int orders = server.db().where("usedOrders", o -> "10002".equals(o.s("buyerId")) && o.i("statusEnum") < 18).size();
         await("the account", () -> text(mine.requireView(), R.id.tv_name).equals(user.s("nikeName"))
-                && text(mine.requireView(), R.id.tv_orderCount).equals(String.valueOf(orders)));
+                && text(mine.requireView(), R.id.tv_orderCount).equals(String.valueOf(orders)) && text(mine.requireView(), R.id.tv_cartCount).equals("0"));
         assertTrue(orders > 0);
 
         // 10002 has not applied: the dealer tool opens the application, which offers the button
@@ -356,6 +357,7 @@ public class DealerJobsTest extends AppTestCase {
         Row stored = server.db().get("usedCars", onSale.getId());
         await("the car", () -> text(preview.getWindow().getDecorView(), R.id.tv_name).equals(stored.s("cartModelName")));
         assertEquals(stored.s("mileage") + "万公里", text(preview.getWindow().getDecorView(), R.id.tv_mileage));
+        await("the details", () -> textOf(preview).matches("(?s).*驱动方式\n[前后四]驱\n.*座位数\n[57]座\n.*"));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.tv_change_price).getVisibility());
 
         click(preview.findViewById(R.id.tv_change_price));
@@ -371,6 +373,7 @@ public class DealerJobsTest extends AppTestCase {
         click(dialog.findViewById(R.id.tv_verify));
         await("the new price", () -> "12.5".equals(text(preview.getWindow().getDecorView(), R.id.tv_price)));
         assertEquals("12.50", stored.s("price"));
+        assertEquals(2, stored.i("status")); // back in review, as the list shows
         assertEquals(fee, stored.s("serviceFee") + "元");
         assertEquals(fee, server.db().first("priceChanges", x -> onSale.getId().equals(x.s("cartId"))).s("serviceFee") + "元");
     }
@@ -425,6 +428,12 @@ public class DealerJobsTest extends AppTestCase {
             if (text(r, R.id.tv_status).equals("待确认发车")) confirm = r.findViewById(R.id.tv_confirm_departure);
         }
         assertEquals(View.VISIBLE, confirm.getVisibility());
+        click(confirm);
+        await("the refusal", () -> "买家尚未支付发车款，不能确认发车".equals(latestToast()));
+        assertEquals(10, order.i("statusEnum"));
+        synchronized (server.db()) { // the test stands in for the buyer's departure payment
+            order.put("shipmentsPayStatus", 2);
+        }
         click(confirm);
         await("the confirmation", () -> "已确认发车".equals(latestToast()));
         idleFor(1000);
