@@ -261,7 +261,7 @@ public class CommerceJobsTest extends AppTestCase {
         await("the records", () -> textOf(records).contains("在热车源") && textOf(records).contains("过期求购"));
         assertTrue(textOf(records).contains("加热中") && textOf(records).contains("已失效"));
         TabLayout tabs = records.findViewById(R.id.mTabLayout);
-        tabs.getTabAt(1).select();
+        select(tabs, 1);
         await("the active records", () -> !textOf(records).contains("过期求购"));
         assertTrue(textOf(records).contains("在热车源"));
     }
@@ -305,7 +305,7 @@ public class CommerceJobsTest extends AppTestCase {
         assertEquals("true", cancelled.s("deleted"));
         await("the row gone", () -> !textOf(orders).contains("CM2026TEST1"));
 
-        ((TabLayout) orders.findViewById(R.id.mTabLayout)).getTabAt(3).select();
+        select((TabLayout) orders.findViewById(R.id.mTabLayout), 3);
         await("the done tab", () -> rows.getChildCount() > 0 && !textOf(rows).contains("已取消"));
         assertTrue(textOf(rows).contains("已完成"));
     }
@@ -387,7 +387,7 @@ public class CommerceJobsTest extends AppTestCase {
         await("the counts", () -> textOf(cuts).contains("意向客户(0)") && textOf(cuts).contains("我的意向(1)"));
         await("the first list", () -> served("marketCartCutPrice/pageList") > 0);
         idleFor(500); // the first tab's answer lands before the user switches tabs
-        ((TabLayout) cuts.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        select((TabLayout) cuts.findViewById(R.id.mTabLayout), 1);
         idleFor(500);
         RecyclerView rows = list(cuts.getWindow().getDecorView(), R.id.rv_list);
         await("my offer", () -> rows.getChildCount() > 0 && textOf(rows.getChildAt(0)).contains(car.s("cartModelName")));

@@ -98,7 +98,7 @@ public class GroupJobsTest extends AppTestCase {
 
     private void selectTab(View groups, int index, String expected) {
         long lists = served("groupchat/list");
-        ((TabLayout) groups.findViewById(R.id.layout_tab)).getTabAt(index).select();
+        select((TabLayout) groups.findViewById(R.id.layout_tab), index);
         await("the list of tab " + index, () -> served("groupchat/list") > lists);
         idleFor(100);
         await("tab " + index, () -> expected == null ? !textOf(rows(groups)).contains("群(") : textOf(rows(groups)).contains(expected));

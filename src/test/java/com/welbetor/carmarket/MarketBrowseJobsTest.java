@@ -151,7 +151,7 @@ public class MarketBrowseJobsTest extends AppTestCase {
         assertFalse(textOf(home).contains("广州市"));
 
         // clue tab: page 1 again, still in Zhejiang
-        ((TabLayout) home.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        select((TabLayout) home.findViewById(R.id.layout_tab), 1);
         int clues = count("clues", c -> "1".equals(c.s("status")) && ("330000".equals(c.s("provinceId"))
                 || c.rows("addrList").stream().anyMatch(a -> "330000".equals(a.s("provinceId")))));
         await("Zhejiang requests", () -> textOf(home).contains("车源地要求") && listed(home, R.id.recycler_content) == clues);
@@ -246,7 +246,7 @@ public class MarketBrowseJobsTest extends AppTestCase {
         assertEquals(5, tabs.getTabCount());
         int posts = count("posts", p -> p.s("txtContent").contains("宝马"));
         await("posts about 宝马", () -> listed(root, R.id.recycler_content) == posts);
-        tabs.getTabAt(1).select();
+        select(tabs, 1);
         int cars = count("marketCars", c -> "1".equals(c.s("status")) && c.s("cartModelName").contains("宝马"));
         await("cars matching 宝马", () -> textOf(root).contains("宝马 ") && !textOf(root).contains("奔驰 "));
         assertTrue(cars > 0);
@@ -254,7 +254,7 @@ public class MarketBrowseJobsTest extends AppTestCase {
         pickProvince(s, nextStarted(SelectCityActivity.class), "zhe");
         await("宝马 cars in Zhejiang", () -> textOf(root).contains("杭州市") && !textOf(root).contains("广州市") && !textOf(root).contains("深圳市"));
         search(s, "杭州");
-        tabs.getTabAt(4).select();
+        select(tabs, 4);
         // the group tab opens for the first time after the new query: it shows that query's groups
         await("groups in 杭州", () -> textOf(root).contains("杭州二手车商1群"));
 

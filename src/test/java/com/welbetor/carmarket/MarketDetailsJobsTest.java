@@ -149,7 +149,7 @@ public class MarketDetailsJobsTest extends AppTestCase {
     public void requestDetailsShowPosterAndHideAnEmptyDescription() {
         MainActivityCm main = main(null);
         View home = page(main, HomeFragmentCm.class).requireView();
-        ((TabLayout) home.findViewById(R.id.layout_tab)).getTabAt(1).select();
+        select((TabLayout) home.findViewById(R.id.layout_tab), 1);
         await("the requests", () -> textOf(home).contains("车源地要求"));
         clickRow(home, R.id.recycler_content, 0, 0);
         Intent started = nextStarted(CarClueDetailActivity.class);
@@ -202,7 +202,7 @@ public class MarketDetailsJobsTest extends AppTestCase {
         assertFalse(shown.contains(row("users", "10002").s("nikeName")));
         TabLayout tabs = mine.findViewById(R.id.layout_tab);
         assertEquals(3, tabs.getTabCount());
-        tabs.getTabAt(1).select();
+        select(tabs, 1);
         ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         int cars = server.db().where("marketCars", c -> "10001".equals(c.s("userGeneralId")) && "1".equals(c.s("status"))).size();
         await("his cars", () -> {

@@ -171,9 +171,7 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     private void selectTab(FragmentActivity a, int index) {
-        awaitAnswers();
-        ((TabLayout) a.findViewById(R.id.mTabLayout)).getTabAt(index).select();
-        awaitAnswers();
+        select((TabLayout) a.findViewById(R.id.mTabLayout), index);
         idleFor(100);
     }
 

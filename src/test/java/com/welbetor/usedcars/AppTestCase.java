@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -128,6 +129,13 @@ public abstract class AppTestCase {
         throw new AssertionError("no Retrofit behind the app's API");
     }
 
+    /** Picks a tab once every answer is in, as a user who waits would, and waits for the tab's answers. */
+    public void select(TabLayout tabs, int index) {
+        awaitAnswers();
+        tabs.getTabAt(index).select();
+        awaitAnswers();
+    }
+
     /** Lets the main looper's clock run on, so delayed posts fire. */
     public void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
@@ -156,8 +164,10 @@ public abstract class AppTestCase {
         return launch(expected, nextStarted(expected));
     }
 
+    /** Taps the view once every answer is in, as a user who waits would, and waits for the answers the tap asks for. */
     protected void click(View view) {
         assertNotNull(view);
+        awaitAnswers();
         view.performClick();
         awaitAnswers();
     }

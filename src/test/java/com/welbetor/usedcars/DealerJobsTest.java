@@ -297,7 +297,7 @@ public class DealerJobsTest extends AppTestCase {
         idleFor(1000); // the pull-to-refresh header runs its animation first
         await("the pending cars", () -> cars(m).getAdapter().getItemCount() > 0);
         if (tabIndex > 0) {
-            ((TabLayout) m.findViewById(R.id.mTabLayout)).getTabAt(tabIndex).select();
+            select((TabLayout) m.findViewById(R.id.mTabLayout), tabIndex);
             await("the cars of tab " + tabIndex, () -> cars(m).getAdapter().getItemCount() > 0 && car(m, 0).getStatus() != 0 && car(m, 0).getStatus() < 8
                     && (tabIndex != 1 || car(m, 0).getStatus() == 5));
         }
@@ -323,7 +323,7 @@ public class DealerJobsTest extends AppTestCase {
         await("the delete", () -> "删除成功".equals(latestToast()) && tab(m, 0).equals("待上架(" + (pending - 1) + ")"));
         assertEquals(null, server.db().get("usedCars", first.getId()));
 
-        ((TabLayout) m.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        select((TabLayout) m.findViewById(R.id.mTabLayout), 1);
         await("the cars on sale", () -> cars(m).getAdapter().getItemCount() > 0 && car(m, 0).getStatus() == 5);
         CartInfoModel sold = car(m, 0);
         click(row(this, cars(m), 0).findViewById(R.id.tv_taking_down));
@@ -331,7 +331,7 @@ public class DealerJobsTest extends AppTestCase {
         await("the take-down", () -> "下架成功".equals(latestToast()) && tab(m, 1).equals("在售(" + (onSale - 1) + ")"));
         assertEquals(6, server.db().get("usedCars", sold.getId()).i("status"));
 
-        ((TabLayout) m.findViewById(R.id.mTabLayout)).getTabAt(3).select();
+        select((TabLayout) m.findViewById(R.id.mTabLayout), 3);
         await("the car taken down", () -> cars(m).getAdapter().getItemCount() > 0 && car(m, 0).getId().equals(sold.getId()));
         assertEquals("车商主动下架", text(row(this, cars(m), 0), R.id.tv_reason));
         click(row(this, cars(m), 0).findViewById(R.id.tv_listing));
@@ -340,7 +340,7 @@ public class DealerJobsTest extends AppTestCase {
         assertEquals(5, server.db().get("usedCars", sold.getId()).i("status"));
 
         // search by the frame number, sent from the keyboard
-        ((TabLayout) m.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        select((TabLayout) m.findViewById(R.id.mTabLayout), 1);
         TextView search = m.findViewById(R.id.ed_search);
         search.setText(server.db().get("usedCars", sold.getId()).s("frameNo").substring(9));
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

@@ -114,7 +114,7 @@ public class UsedCarOrderJobsTest extends AppTestCase {
     private void selectTab(MyOrderActivity a, int index) {
         idleFor(1500);
         TabLayout tabs = a.findViewById(R.id.mTabLayout);
-        tabs.getTabAt(index).select();
+        select(tabs, index);
         idleFor(50);
     }
 
