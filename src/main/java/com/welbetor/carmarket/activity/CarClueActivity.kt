@@ -54,6 +54,9 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding!!.refreshLayout.isRefreshing) {
+            mBinding!!.refreshLayout.finishRefresh()
+        }
     }
 
     /**
