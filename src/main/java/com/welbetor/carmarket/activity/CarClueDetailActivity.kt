@@ -157,6 +157,9 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
      */
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding!!.refreshLayout.isLoading && page > 1) {
+            page -= 1
+        }
         setIsRefreshMore()
     }
 
@@ -239,6 +242,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
      */
     override fun onCarInfoList(model: ProductListModel?) {
         hideDialog()
+        setIsRefreshMore()
         if (null == model) {
             // A null result on the first page clears the list; on later pages it only stops
             // paging.
