@@ -63,6 +63,8 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if(mBinding.refreshLayout.isRefreshing)
+        mBinding.refreshLayout.finishRefresh(false)
     }
 
     override fun onCarInfoList(model: ProductListModel?) {
