@@ -61,6 +61,8 @@ class CheckUserActivity : AppActivity<ActivityCheckUserBinding>(), OnRefreshList
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding.refreshLayout.isRefreshing)
+            mBinding.refreshLayout.finishRefresh()
     }
 
     override fun onUserList(model: UserListModel?) {

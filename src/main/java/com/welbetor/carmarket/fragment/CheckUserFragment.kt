@@ -159,6 +159,7 @@ class CheckUserFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        infoListener?.onError(code, msg)
     }
 
     /**
