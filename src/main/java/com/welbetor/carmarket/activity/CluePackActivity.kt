@@ -84,10 +84,10 @@ class CluePackActivity : AppActivity<ActivityCluePackBinding>(),
     override fun onGetCluePackList(model: PackListModel?) {
         hideDialog()
         model?.let { m ->
-            price = m.list?.get(0)?.price1
+            price = m.list?.firstOrNull()?.price1
             // The first pack is preselected, so the open button has an id and a price before any
             // tap.
-            packModel = m.list?.get(0)
+            packModel = m.list?.firstOrNull()
             mBinding.tvPrice.text = price?.toString()
             packAdapter.submitList(m.list)
             packAdapter.notifyDataSetChanged()
