@@ -60,7 +60,7 @@ class EditMyInfoActivity : AppActivity<ActivityEditMyInfoBinding>(),
         if (!TextUtils.isEmpty(userModel.nikeName)) mBinding.edName.setText(userModel.nikeName)
         if (!TextUtils.isEmpty(userModel.avatarUrl))
             GlideUtil.loadAvatar(this, userModel.avatarUrl, mBinding.ivAvatar)
-        if (!TextUtils.isEmpty(userModel.phone))
+        if (!TextUtils.isEmpty(userModel.wechat))
             mBinding.tvPhone.setText(userModel.wechat)
         // When isShowLoan is set, the modify-avatar label is hidden, and onClick also ignores taps
         // on the avatar.
