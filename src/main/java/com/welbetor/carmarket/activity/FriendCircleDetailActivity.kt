@@ -257,6 +257,9 @@ class FriendCircleDetailActivity : AppActivity<ActivityFriendCircleDetailBinding
     }
 
     override fun onError(code: Int, msg: String?) {
+        if (mBinding.refreshLayout.isRefreshing){
+            mBinding.refreshLayout.finishRefresh()
+        }
         hideDialog()
     }
 
