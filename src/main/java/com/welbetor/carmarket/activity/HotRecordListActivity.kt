@@ -3,6 +3,7 @@ package com.welbetor.carmarket.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -90,6 +91,7 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
             // A null list appends nothing.
             adapter?.addAll(model?.list ?: ArrayList())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {
