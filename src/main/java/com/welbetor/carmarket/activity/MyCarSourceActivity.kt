@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -174,6 +175,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         } else {
             adapter?.addAll(model?.list ?: mutableListOf())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {
