@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.hjq.toast.ToastUtils
@@ -133,6 +134,7 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
         } else {
             adapter?.addAll(cutPriceModel?.list ?: ArrayList())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(cutPriceModel?.list.isNullOrEmpty())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
