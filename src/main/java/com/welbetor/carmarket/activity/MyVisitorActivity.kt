@@ -95,6 +95,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
                         // A type with no value maps to status 0, and a missing label to an empty
                         // string.
                         status=model.value?:0
+                        page=1
                         label=model.label?:""
                         mBinding.tv13.text=model.label
                         showDialog()
@@ -122,6 +123,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if(mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -155,6 +157,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        page=1
         loadData()
     }
 
