@@ -74,7 +74,7 @@ class OpenVipActivity :AppActivity<ActivityOpenVipBinding>(),OnCarTinfoListener 
         this.vipModel=if(model==null){
             null
         }else{
-            model.list?.get(0)
+            model.list?.firstOrNull()
         }
         introAdapter.submitList(vipModel?.children)
         mBinding.tv10.text=CommonUtil.noZero(vipModel?.price1)
