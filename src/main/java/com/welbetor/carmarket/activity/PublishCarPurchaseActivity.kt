@@ -110,6 +110,8 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
         // Later saves write into this loaded model, so fields the form never sets keep their
         // loaded values when it is published again.
         carSaveModel = model
+        cartBrandId = model.cartBrandId
+        cartBrandChildId = model.cartBrandChildId
         if (model.addrList != null) {
             // This list is passed to SelectProvinceDialog as the current selection.
             addrList = model.addrList as ArrayList<Province>
@@ -193,7 +195,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
             wheelLayout.setTextSize(DensityUtil.dp2px(getContext(), 17f))
             wheelLayout.setSelectedTextColor(getColor(R.color.color_141E34))
             picker.setOnOptionPickedListener { position, item ->
-                selectProvince = CommonUtil.provinceModelList[position]
+                selectProvince = CommonUtil.provinceModelList!!.filter { !TextUtils.isEmpty(it.pname) }[position]
                 updateSelectAddHotAddr()
             }
             picker.show()
@@ -254,6 +256,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
         carSaveModel.cartBrandChildId = cartBrandChildId
         carSaveModel.text = mBinding.etCarRemark.text.toString()
         //是否添加热门卡
+        carSaveModel.addHotForm = null
         if (mBinding.checkbox1.isChecked) {
             if (selectHotCard != null) {
                 val pcode = selectProvince?.pcode
