@@ -164,9 +164,9 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
     override fun initData() {
         val sourceId = intent.getStringExtra("id")
         // Loads an existing source only when an id was passed, but default info is always
-        // requested too. Both callbacks write location, fuel and nature fields, so whichever
-        // arrives later wins.
-        sourceId?.let { mCarTinfo.getCarSourceInfo(it) }
+        // requested too. The source is requested once default info has arrived, so its values
+        // are applied last.
+        pendingSourceId = sourceId
         mCarTinfo.getDefaultCarInfo()
 
         mCarDealerTinfo.getQueryAddCartPara()
@@ -196,6 +196,14 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                 openCamera(maxNum, TYPE_CAR_IMAGE)
             }
         }
+    }
+
+    private var pendingSourceId: String? = null
+
+    private fun loadPendingSource() {
+        val id = pendingSourceId ?: return
+        pendingSourceId = null
+        mCarTinfo.getCarSourceInfo(id)
     }
 
     private var selectProvince: ProvinceModel? = null
@@ -346,6 +354,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                     val model = mUseTypeList[position]
                     mBinding.tvNature.text = model.para2Name
                     carNatureId = model.para2Id
+                    carNatureName = model.para2Name
 
                 }
                 picker.show()
@@ -656,6 +665,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         toast(msg)
+        loadPendingSource()
     }
 
     /**
@@ -828,6 +838,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
             mBinding.tvPhone.setText(it.phone)
             phone = it.phone
         }
+        loadPendingSource()
     }
 
     /**
