@@ -210,7 +210,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            search = mBinding.edSearch.text.toString()
+            search = mBinding.edSearch.text.toString().trim()
             setSearch(search)
         }
         // Returns true for every action, so all editor actions are consumed, not only search.
