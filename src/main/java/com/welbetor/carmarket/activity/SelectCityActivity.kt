@@ -112,7 +112,7 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
 
             }
 
-            mProvinceAdapter?.submitList(filterList)
+            mProvinceAdapter?.submitList(filterList.toList())
         }else{
             initData()
         }
