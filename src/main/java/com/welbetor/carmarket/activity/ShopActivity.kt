@@ -88,7 +88,7 @@ class ShopActivity : AppActivity<ActivityShopBinding>(), OnRefreshListener,
     }
 
     override fun onError(code: Int, msg: String?) {
-        hideDialog()
+        finishLoad()
     }
 
     private fun loadData(){
