@@ -83,8 +83,11 @@ class ShopVerifyActivity : AppActivity<ActivityShopVerifyBinding>(),
         mHallAdapter!!.addChildClickViewIds(R.id.iv_delete)
         mHallAdapter!!.setOnItemChildClickListener(this)
         footView.setOnClickListener {
-            // Hall photos allow up to 9 per pick, matching the "n/9" counter.
-            openCamera(9, TYPE_HALL)
+            // Hall photos allow up to 9 in total, matching the "n/9" counter.
+            val remaining = 9 - (mHallAdapter?.data?.size ?: 0)
+            if (remaining > 0) {
+                openCamera(remaining, TYPE_HALL)
+            }
         }
     }
 
@@ -312,6 +315,7 @@ class ShopVerifyActivity : AppActivity<ActivityShopVerifyBinding>(),
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_delete) {
             adapter.removeAt(position)
+            mBinding.tv10.text = "${mHallAdapter?.data?.size}/9"
         }
     }
 
