@@ -91,7 +91,7 @@ class SourceGroupInviteActivity : AppActivity<ActivitySourceGroupInviteBinding>(
             mBinding.iv3.setImageResource(R.drawable.icon_invite_no)
             mBinding.view1.setBackgroundColor(getColor(R.color.color_FFF2EA))
         }
-        if (regUserSize == task) {
+        if (regUserSize >= task) {
             mBinding.view2.setBackgroundColor(getColor(R.color.color_FA5B5B))
         } else {
             mBinding.view2.setBackgroundColor(getColor(R.color.color_FFF2EA))
