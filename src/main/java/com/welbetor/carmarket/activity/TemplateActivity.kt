@@ -60,10 +60,10 @@ class TemplateActivity : AppActivity<ActivityTemplateBinding>(), OnRefreshListen
     }
 
     /**
-     * Any request failure only hides the loading dialog.
+     * Any request failure hides the loading dialog and ends a running refresh.
      */
     override fun onError(code: Int, msg: String?) {
-        hideDialog()
+        finishLoad()
     }
 
     /**
