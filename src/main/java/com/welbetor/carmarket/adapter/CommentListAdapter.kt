@@ -44,6 +44,8 @@ class CommentListAdapter : BaseAdapter<CommentModel, QuickViewHolder>() {
             adapter.replyListener = replyListener
 
             adapter.submitList(model?.children)
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_child_comment).adapter = null
         }
 
         // The click handler reads the comment from the view tag, so it always uses the row's
