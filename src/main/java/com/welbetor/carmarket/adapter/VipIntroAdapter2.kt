@@ -20,6 +20,8 @@ class VipIntroAdapter2  : BaseAdapter<VipQaItemModel, QuickViewHolder>() {
        holder.setText(R.id.tv2,item?.caption)
        // The view is looked up once per bind, and the arrow listener toggles this same caption.
        val view = holder.getView<View>(R.id.tv2)
+       view.visibility = View.VISIBLE
+       holder.setImageResource(R.id.iv2 , R.drawable.ic_arrow_up)
 
         // The arrow follows the caption: down when the caption is collapsed, up when it is
         // expanded.
