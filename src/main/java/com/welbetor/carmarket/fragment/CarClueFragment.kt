@@ -232,6 +232,11 @@ class CarClueFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>()
     override fun onError(code: Int, msg: String?) {
 
         hideDialog()
+        onCarTinfoListener?.onError(code, msg)
+        if (page > 1) {
+            page--
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onItemClick(
