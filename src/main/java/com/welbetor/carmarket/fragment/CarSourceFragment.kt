@@ -168,6 +168,11 @@ class CarSourceFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        onCarTinfoListener?.onError(code, msg)
+        if (page > 1) {
+            page -= 1
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onClick(adapter: BaseQuickAdapter<ProductModel, *>, view: View, position: Int) {
