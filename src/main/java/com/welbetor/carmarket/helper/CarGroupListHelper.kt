@@ -100,7 +100,7 @@ class CarGroupListHelper(
     }
 
     /**
-     * On failure the list is emptied, whichever page was being loaded.
+     * On failure of the first page the list is emptied; a failed later page keeps the shown items.
      */
     override fun onError(code: Int, msg: String?) {
         if (refreshLayout != null && refreshLayout!!.isRefreshing) {
@@ -109,6 +109,11 @@ class CarGroupListHelper(
             }
         }
         context.hideDialog()
+        if (page > 1) {
+            page--
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
+            return
+        }
         mGroupAdapter.submitList(ArrayList())
     }
 
