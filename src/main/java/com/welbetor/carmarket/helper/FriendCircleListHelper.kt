@@ -106,6 +106,10 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
         if (listener!=null){
             listener!!.onRefreshFinish(null);
         }
+        if (page > 1) {
+            page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
         context.hideDialog()
     }
 
