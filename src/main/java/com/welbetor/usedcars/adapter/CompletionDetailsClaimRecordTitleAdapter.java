@@ -29,7 +29,9 @@ public class CompletionDetailsClaimRecordTitleAdapter extends BaseAdapter<CartCl
         // Each bind builds a new inner adapter and layout manager for the nested list.
         AdditionVehicleClaimRecordAdapter adapter = new AdditionVehicleClaimRecordAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-        recyclerView.addItemDecoration(new LinearLayoutDecoration(holder.itemView.getContext(), 0, DensityUtil.dp2px(holder.itemView.getContext(), 1.0F), holder.itemView.getContext().getColor(R.color.color_F7F8F9)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new LinearLayoutDecoration(holder.itemView.getContext(), 0, DensityUtil.dp2px(holder.itemView.getContext(), 1.0F), holder.itemView.getContext().getColor(R.color.color_F7F8F9)));
+        }
         // The inner adapter gets type 1 and this year's list before it is attached to the view.
         adapter.setType(1);
         adapter.setItems(model.getList());
