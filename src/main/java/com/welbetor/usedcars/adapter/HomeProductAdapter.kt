@@ -312,7 +312,7 @@ class HomeProductAdapter : BaseMultiItemAdapter<HomeProductModel>() {
                             val model = homeProductFiveAdapter.getItem(index)
                             // position of this feed in the home list, not of the tapped option
                             mOnHomeClickListener!!.onFeedCollect(
-                                position,
+                                holder.bindingAdapterPosition,
                                 item.dataMold,
                                 if (item.feed.para1Id.isNullOrEmpty()) "" else item.feed.para1Id,
                                 model!!.id,
@@ -434,10 +434,10 @@ class HomeProductAdapter : BaseMultiItemAdapter<HomeProductModel>() {
                     homeProductNineAdapter.setOnItemClickListener { adapter, view, index ->
                         if (mOnHomeClickListener != null) {
                             val model = homeProductNineAdapter.getItem(index)
-                            // Same reporting as TYPE_FIVE: this row's bind-time position and
+                            // Same reporting as TYPE_FIVE: this row's current position and
                             // dataMold, plus the tapped option's id and name.
                             mOnHomeClickListener!!.onFeedCollect(
-                                position,
+                                holder.bindingAdapterPosition,
                                 item.dataMold,
                                 if (item.feed.para1Id.isNullOrEmpty()) "" else item.feed.para1Id,
                                 model!!.id,
@@ -469,6 +469,8 @@ class HomeProductAdapter : BaseMultiItemAdapter<HomeProductModel>() {
                     homeProductTenAdapter.submitList(list)
                     val recyclerList = binding.recyclerList
                     // The rating options are shown in a three-column grid.
+                    recyclerList.visibility = View.VISIBLE
+                    binding.layoutEvaluate.visibility = View.GONE
                     recyclerList.layoutManager = GridLayoutManager(context, 3)
                     recyclerList.adapter = homeProductTenAdapter
                     homeProductTenAdapter.setOnItemClickListener { adapter, view, index ->
@@ -492,9 +494,9 @@ class HomeProductAdapter : BaseMultiItemAdapter<HomeProductModel>() {
                                 binding.tvContent.text = "您的评价已收到感谢您的肯定"
                             }
                             // The choice is reported after the view has already changed, together
-                            // with the position and dataMold captured when this row was bound.
+                            // with this row's current position and its dataMold.
                             mOnHomeClickListener!!.onFeedCollect(
-                                position,
+                                holder.bindingAdapterPosition,
                                 item.dataMold,
                                 if (item.feed.para1Id.isNullOrEmpty()) "" else item.feed.para1Id,
                                 model.id,
