@@ -20,10 +20,17 @@ public class InVogueAvatarAdapter extends BaseAdapter<String, QuickViewHolder> {
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, String item) {
         GlideUtil.loadAvatar(getContext(), item, holder.getView(R.id.iv_avatar));
-        // Only the first row has its margins set to zero, replacing the margins the layout gives
-        // the other avatars.
+        // Only the first row has its margins set to zero; the other avatars keep the margins the
+        // layout gives them.
+        if (holder.itemView.getTag(R.id.iv_avatar) == null && holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            holder.itemView.setTag(R.id.iv_avatar, new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin});
+        }
         if (holder.getLayoutPosition() == 0) {
             setMargins(holder.itemView, 0, 0, 0, 0);
+        } else if (holder.itemView.getTag(R.id.iv_avatar) instanceof int[]) {
+            int[] m = (int[]) holder.itemView.getTag(R.id.iv_avatar);
+            setMargins(holder.itemView, m[0], m[1], m[2], m[3]);
         }
 
     }
