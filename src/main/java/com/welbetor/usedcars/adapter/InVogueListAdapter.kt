@@ -26,6 +26,11 @@ class InVogueListAdapter : BaseMultiItemAdapter<InVogueInstantDeathModel>() {
     // Running countdowns, keyed by adapter position
     val map = hashMapOf<Int, CountdownHome>()
 
+    override fun submitList(list: List<InVogueInstantDeathModel>?) {
+        map.clear()
+        super.submitList(list)
+    }
+
     /**
      * Each addItemType call pairs a view-type constant with its create and bind logic. A dataType
      * with no registered type here has no layout.
@@ -106,18 +111,24 @@ class InVogueListAdapter : BaseMultiItemAdapter<InVogueInstantDeathModel>() {
                                 // position reuses the running timer instead of starting a second
                                 // one, so a timer, once started, is never replaced here.
                                 var countdown = map[position]
+                                val isNew = null == countdown
                                 if (null == countdown) {
                                     // activityTime is scaled by 1000 to milliseconds and ticks
                                     // every 1000 ms. For example, 3600 becomes 3,600,000 ms, one
                                     // hour.
                                     countdown = CountdownHome(activityInfo.activityTime * 1000, 1000L)
-                                    countdown.setListener(object : OnCountdownEndListener {
+                                    map[position] = countdown
+                                }
+                                val current: CountdownHome = countdown
+                                current.setListener(object : OnCountdownEndListener {
                                         override fun onCountdownEndFinish() {
+                                            if (holder.bindingAdapterPosition != position || map[position] !== current) return
                                             // Hides the countdown row once the time runs out.
                                             layoutTime.visibility = View.GONE
                                         }
 
                                         override fun onTick(millisUntilFinished: Long) {
+                                            if (holder.bindingAdapterPosition != position || map[position] !== current) return
                                             // The formatted time must be non-null and split into
                                             // at least three ':' parts, or this throws. For
                                             // example, "01:02:03" fills hour 01, mins 02, secs 03.
@@ -128,9 +139,7 @@ class InVogueListAdapter : BaseMultiItemAdapter<InVogueInstantDeathModel>() {
                                         }
 
                                     })
-                                    countdown.start()
-                                    map[position] = countdown
-                                }
+                                if (isNew) current.start()
                             }
                             // The nested list gets a new adapter and a horizontal layout manager
                             // on every bind. activityInfo may be null at this point.
