@@ -35,6 +35,7 @@ public class InjurySiteAdapter extends BaseAdapter<DamageVoListModel, QuickViewH
             holder.setImageResource(R.id.iv_img, R.drawable.ic_exclamation_mark);
             holder.setImageResource(R.id.iv_put, R.drawable.ic_put_away);
             holder.setVisible(R.id.iv_put, true);
+            recyclerView.setVisibility(View.VISIBLE);
             InjurySiteItemAdapter adapter = new InjurySiteItemAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter.setItems(item.getDamageList());
