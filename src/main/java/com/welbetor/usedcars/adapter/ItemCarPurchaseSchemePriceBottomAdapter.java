@@ -18,11 +18,8 @@ public class ItemCarPurchaseSchemePriceBottomAdapter extends BaseAdapter<ListFee
         holder.setText(R.id.tv_name,item.getLabel())
                 .setText(R.id.tv_price,item.getName() + item.getAmount() + "元");
         // The first item hides its left view and the last item hides its right one.
-        if (position == 0) {
-            holder.setGone(R.id.view_left,true);
-        }else if (position == getItemCount() - 1) {
-            holder.setGone(R.id.view_right,true);
-        }
+        holder.setGone(R.id.view_left,position == 0);
+        holder.setGone(R.id.view_right,position == getItemCount() - 1);
 
     }
 }
