@@ -21,6 +21,7 @@ import com.welbetor.usedcars.model.CartSeriesModel
 import com.welbetor.usedcars.model.CategoryDetailsModel
 import com.welbetor.usedcars.model.ScreeningCategoryModel
 import com.welbetor.usedcars.uitl.DensityUtil
+import java.util.Locale
 
 /**
  * Right-hand panel of the screening view. The row type comes from each item's showStatus, which
@@ -409,7 +410,7 @@ class MoreScreeningRightContentAdapter(data: List<ScreeningCategoryModel>) : Bas
                                         // 12.345 is shown as "12.3".
                                         if(leftValue == item.minData && rightValue != item.maxData){
                                             binding.tvPrice.text = "${String.format("%.1f",rightValue)}${item.unit}以下"
-                                        }else if(leftValue == item.minData || String.format("%.1f",rightValue).toFloat() != item.maxData){
+                                        }else if(leftValue == item.minData || String.format(Locale.US, "%.1f",rightValue).toFloat() != item.maxData){
                                             binding.tvPrice.text = "${String.format("%.1f",leftValue)}-${String.format("%.1f",rightValue)}${item.unit}"
                                         }else{
                                             binding.tvPrice.text = "${String.format("%.1f",leftValue)}${item.unit}以上"
@@ -424,8 +425,8 @@ class MoreScreeningRightContentAdapter(data: List<ScreeningCategoryModel>) : Bas
                                     // Rounded to one decimal so the stored range matches the label
                                     // and the restore at 383 lands on the values shown, so 12.345
                                     // is stored as 12.3.
-                                    itemChildItem.maxData = String.format("%.1f",rightValue).toFloat()
-                                    itemChildItem.minData = String.format("%.1f",leftValue).toFloat()
+                                    itemChildItem.maxData = String.format(Locale.US, "%.1f",rightValue).toFloat()
+                                    itemChildItem.minData = String.format(Locale.US, "%.1f",leftValue).toFloat()
                                     itemChildItem.para2Name = binding.tvPrice.text.toString()
                                     item.selectlist.clear()
                                     item.selectlist.add(itemChildItem)
