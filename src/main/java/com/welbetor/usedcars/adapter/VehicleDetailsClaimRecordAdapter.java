@@ -19,10 +19,11 @@ public class VehicleDetailsClaimRecordAdapter extends BaseAdapter<ClaimRecordMod
     protected void onBindViewHolder(QuickViewHolder holder, int position, ClaimRecordModel item) {
         // The name goes to tv_content, while tv_name holds the number or value.
         holder.setText(R.id.tv_content,item.getName());
-        // Without a num, the value is shown and tv_unit is left untouched; with a num, both num
+        // Without a num, the value is shown and tv_unit is cleared; with a num, both num
         // and unit are shown.
         if (TextUtils.isEmpty(item.getNum())){
             holder.setText(R.id.tv_name,item.getValue());
+            holder.setText(R.id.tv_unit,"");
         }else {
             holder.setText(R.id.tv_name,item.getNum());
             holder.setText(R.id.tv_unit,item.getUnit());
