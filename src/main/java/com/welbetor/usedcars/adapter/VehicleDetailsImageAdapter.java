@@ -18,6 +18,8 @@ public class VehicleDetailsImageAdapter extends BaseQuickAdapter<CartImageModel,
         // Only the fourth image (layout position 3) reveals the tv_view_all label.
         if (helper.getLayoutPosition() == 3) {
             helper.setGone(R.id.tv_view_all, false);
+        } else {
+            helper.setGone(R.id.tv_view_all, true);
         }
     }
 }
