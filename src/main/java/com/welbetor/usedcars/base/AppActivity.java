@@ -638,7 +638,7 @@ public abstract class AppActivity<VB extends ViewBinding> extends BaseActivity i
         String[] permissions = {Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_AUDIO};
         // Below Android 13 the storage permissions are requested instead of media ones.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            permissions = new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.MANAGE_EXTERNAL_STORAGE};
+            permissions = new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE};
         }
         PermissionsNoticeManager.INSTANCE.checkPermissions(this, permissions);
         XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
