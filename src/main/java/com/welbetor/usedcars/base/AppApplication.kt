@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.Network
@@ -156,7 +157,7 @@ class AppApplication : Application() {
     //解决系统字体放大缩小的影响
     override fun getResources(): Resources {
         val resources = super.getResources()
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         // Returning early avoids creating a new configuration context on every call once the scale
         // is already 1.0. For example, at a system font scale of 1.3, sp text still renders at its
         // 1.0 size.
