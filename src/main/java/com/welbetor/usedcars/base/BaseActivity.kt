@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
         super.onDestroy()
         // 回收资源
         if (isShowDialog()) {
-            hideDialog()
+            dialog?.dismiss()
         }
         // Dropping the reference keeps a pending delayed show from reusing a dialog tied to this
         // destroyed window.
