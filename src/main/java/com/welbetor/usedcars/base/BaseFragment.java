@@ -65,6 +65,9 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getLayoutId() > 0) {
+            initView();
+        }
         initData();
     }
 
