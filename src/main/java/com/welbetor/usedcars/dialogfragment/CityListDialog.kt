@@ -37,6 +37,7 @@ class CityListDialog : VbDialogFragment<DialogCityListSelectBinding>() {
         )
         // Throws if the dialog is not attached to an activity, so this runs only after attachment.
         val picker = AddressPicker(getAttachActivity()!!)
+        picker.setOnAddressPickedListener { _, city, _ -> time = city?.name ?: "" }
         picker.show()
 
 
