@@ -18,6 +18,7 @@ import com.welbetor.usedcars.enums.SingleClick
 import com.welbetor.usedcars.model.ServiceFeeModel
 import com.welbetor.usedcars.work.CarDealerTinfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -31,6 +32,8 @@ class ModifyPriceDialog : VbDialogFragment<DialogModifyPriceBinding>(), OnCarDea
     private val mCarDealerTinfo: CarDealerTinfo = CarDealerTinfo()
 
     private val mFeeVoListAdapter: FeeVoListAdapter = FeeVoListAdapter()
+
+    private var mPriceDisposable: Disposable? = null
 
     var price: String = ""
     var cartId: String = ""
@@ -60,7 +63,8 @@ class ModifyPriceDialog : VbDialogFragment<DialogModifyPriceBinding>(), OnCarDea
 
         // Each edit is fetched only after 1000 ms without another change, so typing "12.5" fires
         // one request instead of four.
-        binding.edPrice.textChanges()
+        mPriceDisposable?.dispose()
+        mPriceDisposable = binding.edPrice.textChanges()
             .skipInitialValue()
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io())
@@ -81,6 +85,12 @@ class ModifyPriceDialog : VbDialogFragment<DialogModifyPriceBinding>(), OnCarDea
 
     override fun gravity(): Int {
         return Gravity.BOTTOM
+    }
+
+    override fun onDestroyView() {
+        mPriceDisposable?.dispose()
+        mPriceDisposable = null
+        super.onDestroyView()
     }
 
     @SingleClick
