@@ -148,6 +148,7 @@ class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding>() {
                     downloadComplete = false
                     binding!!.layoutTap.visibility = View.GONE
                     binding!!.layoutProgress.visibility = View.VISIBLE
+                    binding!!.pbUpdateProgress.visibility = View.VISIBLE
                 }
 
                 override fun onProgress(file: File?, progress: Int) {
@@ -193,7 +194,7 @@ class VersionUpdateDialog : VbDialogFragment<DialogVersionUpdateBinding>() {
                                         context,
                                         1,
                                         getInstallIntent(),
-                                        PendingIntent.FLAG_MUTABLE
+                                        PendingIntent.FLAG_IMMUTABLE
                                     )
                                 )
                                 .setAutoCancel(true).setOngoing(false)
