@@ -37,8 +37,8 @@ class WebDialog : VbDialogFragment<DialogWebBinding>() {
         if (view.id == R.id.tv_submit) {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener!!.onSubmit()
-                dismiss()
             }
+            dismiss()
         } else if (view.id == R.id.tv_cancel) {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener!!.onCancel()
