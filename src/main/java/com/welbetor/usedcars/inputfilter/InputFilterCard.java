@@ -15,8 +15,8 @@ public class InputFilterCard implements InputFilter {
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // 首先判断输入的是否是数字，是数字的话放过
-        if (source.length() > 0 && !Pattern.compile("\\d*").matcher(source.toString()).matches()) {
+        // 首先判断输入的是否是数字或X，是的话放过
+        if (source.length() > 0 && !Pattern.compile("[\\dX]*").matcher(source.toString()).matches()) {
             return "";
         }
         // 如果最开始的数字是X的话过滤掉
@@ -24,7 +24,7 @@ public class InputFilterCard implements InputFilter {
             return "";
         }
         // 限制输入达到18位时不让再输入
-        if (dest.length() >= 18) {
+        if (dest.length() - (dend - dstart) + (end - start) > 18) {
             return "";
         }
         // 否则返回原来的数据
