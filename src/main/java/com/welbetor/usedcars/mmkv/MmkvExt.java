@@ -36,7 +36,7 @@ public class MmkvExt {
     }
 
     public static MMKV durableUserMmkv() {
-        return userMMKV;
+        return MMKV.mmkvWithID(DISK_ID_DURABLE_BIND_USER);
     }
 
     /**
@@ -184,6 +184,7 @@ public class MmkvExt {
 
     public static void userClearAll() {
         userMMKV().clearAll();
+        userInfoModel = null;
     }
 
     private static UserInfoModel userInfoModel;
