@@ -68,7 +68,7 @@ class AdditionVehicleActivity : AdditionVehicleBaseActivity<ActivityAdditionVehi
     private var id_2 = ""
 
     override fun initData() {
-        id_2 = intent.getStringExtra("cartId").toString()
+        id_2 = intent.getStringExtra("cartId") ?: ""
 
         mOneFragement = AddCartOneFragement.newInstance()
         mOneFragement!!.setOnAddCartListener(this)
