@@ -241,8 +241,9 @@ public class AddVehicleJobsTest extends AppTestCase {
         pickGridPhotos(form, 2); // the stored car has 4 photos, the form asks for 6
         ((TextView) form.findViewById(R.id.ed_price)).setText("9.9");
         await("the fee for 9.9", () -> text(root(form), R.id.tv_serviceFee).equals("1500 元"));
+        click(form.findViewById(R.id.checkbox_homai)); // the stored car has guaranteed sale off; switch it on
         click(form.findViewById(R.id.tv_submit));
-        assertEquals("勾选车辆保卖协议", latestToast()); // the form opens with guaranteed sale switched on
+        assertEquals("勾选车辆保卖协议", latestToast());
         click(form.findViewById(R.id.checkbox_homai));
         click(form.findViewById(R.id.tv_submit));
         awaitStarted(SubmitResultActivity.class);

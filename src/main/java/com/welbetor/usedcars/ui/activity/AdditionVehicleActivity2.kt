@@ -132,6 +132,7 @@ class AdditionVehicleActivity2 :
             mBinding.ivUploadReport,
             mBinding.tvUploadReport,
             mBinding.tvNext,
+            mBinding.layoutName,
         )
         // The listener is set before any query is sent, so every response reaches this activity.
         getMCarDealerTinfo().setOnCarDealerTinfoListener(this)
@@ -762,6 +763,7 @@ class AdditionVehicleActivity2 :
             toast(mBinding.edPrice.hint.toString())
             return false
         }
+        if (mCartSaveModel!!.priceForm == null) return false
         if (mCartSaveModel!!.priceForm.isSatisfyRule == 1) {
             if (isGuaranteeSell) {
                 if (!mBinding.checkboxHomaiAgreement.isChecked) {
@@ -1172,12 +1174,14 @@ class AdditionVehicleActivity2 :
     private fun setInfo(model: CartSaveModel?) {
         if (model != null) {
             mCartSaveModel = model
-            isGuaranteeSell = model.priceForm.isGuaranteeSell != 0
-            mBinding.checkboxHomaiAgreement.isChecked = isGuaranteeSell
+            isGuaranteeSell = model.priceForm.isGuaranteeSell == 0
+            mBinding.checkboxHomaiAgreement.isChecked = !isGuaranteeSell
             // performClick reuses the checkbox handler. That handler flips isGuaranteeSell and
-            // sets the checkbox icon. It does nothing when priceForm is null or isSatisfyRule is
-            // 0, so the icon is only updated for cars that meet the rule.
+            // sets the checkbox icon, so the value starts inverted. It does nothing when priceForm
+            // is null or isSatisfyRule is 0, so the icon is only updated for cars that meet the
+            // rule. The saved value is then assigned again.
             mBinding.checkboxHomai.performClick()
+            isGuaranteeSell = model.priceForm.isGuaranteeSell != 0
             guaranteeSellCheckStatus = model.priceForm.guaranteeSellCheckStatus
             if (model.priceForm.userCartReportUrl.isNullOrEmpty().not()) {
                 userCartReportUrl = model.priceForm.userCartReportUrl
