@@ -382,7 +382,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
                 // Only the first two parts are used.
                 val split = model.period!!.split("至")
                 mBinding.tvStartDate.text = split[0].replace("年", "-").replace("月", "-").replace("日", "")
-                mBinding.tvEndDate.text = split[1].replace("年", "-").replace("月", "-").replace("日", "")
+                mBinding.tvEndDate.text = split.getOrElse(1) { "" }.replace("年", "-").replace("月", "-").replace("日", "")
             }
         }
     }
@@ -401,7 +401,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
                     // the second part the end date, e.g. "A-B" gives A and B.
                     val split = model.validDate!!.split("-")
                     mBinding.tvLegalPersonStartDate.text = split[0]
-                    mBinding.tvLegalPersonEndDate.text = split[1]
+                    mBinding.tvLegalPersonEndDate.text = split.getOrElse(1) { "" }
                 }
             }
         }
