@@ -54,6 +54,7 @@ class BrandActivity : AppActivity<ActivityBrandSelectionBinding>(), RadioGroup.O
     private var mPopupView: CustomCarSeriesPopupView? = null
     private var mTitleItemDecoration: TitleItemDecoration? = null
     private var mTitleIteList = arrayListOf<String>()
+    private var mSearchDisposable: Disposable? = null
 
     override fun getViewBinding(): ActivityBrandSelectionBinding {
         return ActivityBrandSelectionBinding.inflate(layoutInflater)
@@ -96,6 +97,7 @@ class BrandActivity : AppActivity<ActivityBrandSelectionBinding>(), RadioGroup.O
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
+                    mSearchDisposable = d
                 }
 
                 override fun onNext(text: CharSequence) {
@@ -282,6 +284,11 @@ class BrandActivity : AppActivity<ActivityBrandSelectionBinding>(), RadioGroup.O
         // On failure the dialog is hidden and the brand list stays as it was.
         hideDialog()
 
+    }
+
+    override fun onDestroy() {
+        mSearchDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
