@@ -128,11 +128,13 @@ class CarPurchaseSchemeActivity : AppActivity<ActivityCarPurchaseSchemeBinding>(
         mCarTinfo.setOnCarTinfo(this)
         mBinding.mTabLayout.addOnTabSelectedListener(this)
         // type 1 starts on the installment tab, and selecting it triggers the quote through
-        // onTabSelected. If that tab is absent, no quote request is made here.
+        // onTabSelected. If that tab is absent, the full-payment quote is requested here.
         if (type == 1) {
             val tabAt = mBinding.mTabLayout.getTabAt(1)
             if (tabAt != null) {
                 tabAt.select()
+            } else {
+                getCalcPayInfoForCartId()
             }
         } else {
             getCalcPayInfoForCartId()
