@@ -213,7 +213,7 @@ public class UsedCarOrderJobsTest extends AppTestCase {
 
         await("the booking", () -> "预约成功".equals(latestToast()));
         assertEquals(4, step("8001"));
-        assertTrue(order("8001").s("preVideoTime").matches("\\d{4}-\\d{2}-\\d{2} 09:00"));
+        assertTrue(order("8001").s("preVideoTime").matches("\\d{4}-\\d{2}-\\d{2} 08:00"));
         awaitRow(list, orderNo("8001"), "已预约验车");
     }
 

@@ -237,6 +237,10 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         setIsRefreshMore()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -403,9 +407,9 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             3,
             4 -> {
                 // This window is the one handed to the time picker.
-                val seller: String = "9:00-18:00"
+                var seller: String = "9:00-18:00"
                 if (!model!!.merchantOnline.isNullOrEmpty()) {
-                    model.merchantOnline
+                    seller = model.merchantOnline!!
                 }
                 InspectionTimeSelectDialog.show(
                     seller,
