@@ -77,6 +77,8 @@ class RealNameActivity : AppActivity<ActivityRealNameBinding>(), OnUserTinfoList
             mBinding.fragementStepOne.edTime,
             mBinding.tvSubmit
         )
+        // setOnClickListener makes the view clickable, so submit is disabled after it.
+        mBinding.tvSubmit.isClickable = false
         mTinfo.setOnUserTinfoListener(this)
     }
 
@@ -224,7 +226,7 @@ class RealNameActivity : AppActivity<ActivityRealNameBinding>(), OnUserTinfoList
                     // The dates are stored before the text is set, so the watcher triggered on
                     // line 205 sees them.
                     idCardStartDate = time[0]
-                    idCardEndDate = time[1]
+                    idCardEndDate = time.getOrElse(1) { "" }
                     mBinding.fragementStepOne.edTime.setText(model.getValidDate())
                 }
             }
