@@ -107,7 +107,7 @@ class TourRecordActivity : AppActivity<ActivityTourRecordBinding>(), OnRefreshLi
 
             override fun onLoad() {
                 // Incremented before the request so onVisitList sees page > 1 and appends. It is
-                // not rolled back on error or on an empty page.
+                // rolled back if the request fails, but not on an empty page.
                 page++
                 showDialog()
                 mCarTinfo.getVisitList(page)
@@ -203,6 +203,13 @@ class TourRecordActivity : AppActivity<ActivityTourRecordBinding>(), OnRefreshLi
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.finishRefresh(false)
+        }
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onCollect(cartId: String, status: Int) {
