@@ -131,9 +131,9 @@ class TransferDeliveryActivity : AppActivity<ActivityTransferDeliveryBinding>()
             }
         }, 500)
 
-        // Only type 1 gets step-two styling here; other start pages rely on switchFragment and
+        // Types 1 and 2 get step-two styling here; the rest relies on switchFragment and
         // onPageSelected.
-        if (type==1){
+        if (type>=1){
             //显示上一步
             mBinding.tvLastStep.setVisibility(View.VISIBLE)
             //第二步为选中状态
