@@ -250,6 +250,12 @@ class VehicleDetailsActivity :
         mBinding.tvCollectNum.stopViewAnimator()
     }
 
+    override fun onDestroy() {
+        mCountdownDetails?.cancel()
+        mCountdownDetails = null
+        super.onDestroy()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset before reloading, so the recommendations requested after the car info
         // start again from page 1.
@@ -328,13 +334,15 @@ class VehicleDetailsActivity :
                 startActivity(intent)
             }
             R.id.tv_recent_title -> {
-                // mAutomobileModel is only set by onCarInfo, so the `!!` throws if this is tapped
-                // before the first load succeeds.
-                InstructionsDialog.show(
-                    mAutomobileModel!!.recentTitle,
-                    mAutomobileModel!!.recentRemark,
-                    getSupportFragmentManager()
-                )
+                // mAutomobileModel is only set by onCarInfo, so a tap before the first load
+                // succeeds does nothing.
+                mAutomobileModel?.let {
+                    InstructionsDialog.show(
+                        it.recentTitle,
+                        it.recentRemark,
+                        getSupportFragmentManager()
+                    )
+                }
             }
         }
     }
