@@ -74,7 +74,7 @@ class VehiclePreviewActivity :
 
     // 初始化数据
     override fun initData() {
-        id = intent.getStringExtra("cartId").toString()
+        id = intent.getStringExtra("cartId").orEmpty()
         mCarDealerTinfo.setOnCarDealerTinfoListener(this)
         mVehicleDetailsMessageAdapter =
             VehicleDetailsMessageAdapter()
