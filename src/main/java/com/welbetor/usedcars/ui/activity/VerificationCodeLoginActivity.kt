@@ -146,6 +146,11 @@ override fun onError(code: Int, msg: String?) {
     hideDialog()
 }
 
+override fun onDestroy() {
+    mNoteTimeCount?.cancel()
+    super.onDestroy()
+}
+
 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 }
 
