@@ -63,7 +63,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (mBinding.webView.canGoBack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.webView.canGoBack()) {
             onWebViewGoBack()
             false
         } else {
@@ -106,6 +106,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         startActivity(intent)
                         type = 11
                     } catch (e: Exception) {
@@ -115,6 +116,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         startActivity(intent)
                         type = 11
                     } catch (e: Exception) {
