@@ -226,4 +226,10 @@ class InVogueActivity : AppActivity<ActivityInVogueBinding?>(), OnCarTinfoListen
     override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
+    override fun onDestroy() {
+        mCountdownInVogue?.cancel()
+        mCountdownInVogue = null
+        super.onDestroy()
+    }
+
 }
