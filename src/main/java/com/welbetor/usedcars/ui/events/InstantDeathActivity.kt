@@ -124,6 +124,12 @@ class InstantDeathActivity : AppActivity<ActivityInstantDeathBinding>(), TabLayo
         mBinding.tvBanner.stopViewAnimator()
     }
 
+    override fun onDestroy() {
+        mCountdownInstantDeath?.cancel()
+        mCountdownInstantDeath = null
+        super.onDestroy()
+    }
+
     override fun onClick(v: View) {
         when(v.id) {
             R.id.iv_back -> finish()
@@ -146,6 +152,7 @@ class InstantDeathActivity : AppActivity<ActivityInstantDeathBinding>(), TabLayo
 
     override fun onActivityInfo(model: CarEventsProductModel?) {
         /** 即时身故活动信息 */
+        if (model?.sortTypeList.isNullOrEmpty()) setIsRefreshMore()
         model?.let {
             // Cancels any earlier timer so a repeat refresh leaves only one countdown writing to
             // the time views.
