@@ -94,10 +94,10 @@ class ReloadingActivity : AppActivity<ActivityUrgentSaleBinding>(), OnCarTinfoLi
                                 override fun onFailRetry() {
                                 }
 
-                                // Always true, so a load fires whenever the trailing adapter
-                                // reaches the end and the end flag is not set.
+                                // A load fires whenever the trailing adapter reaches the end, the
+                                // end flag is not set and no pull-to-refresh is in progress.
                                 override fun isAllowLoading(): Boolean {
-                                        return true
+                                        return !mBinding.refreshLayout.isRefreshing
                                 }
                         }
                 loadMoreAdapter.setOnLoadMoreListener(trailingListener)
