@@ -129,7 +129,7 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
             binding.ivMileage,
             binding.tvLicensePlate,
             binding.tvRegistrationTime,
-            binding.tvCity, binding.ivCompulsoryTrafficInsuranceRemove,
+            binding.tvCity, binding.ivCompulsoryTrafficInsuranceRemove, binding.layoutName,
             binding.ivAnnualInspectionRemove, binding.tvCompulsoryTrafficInsurance, binding.tvAnnualInspection
         )
         // The listener is registered before any request can start, so OCR and VIN results reach
