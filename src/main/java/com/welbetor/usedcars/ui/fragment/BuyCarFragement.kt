@@ -107,11 +107,13 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
                 // is chosen, otherwise the brand name. A tap matches the highlighted brand only
                 // when no series overrides it.
                 val item = adapter.getItem(position)!!
-                // Tapping the highlighted brand removes entry "1" and leaves mBrand as is. Any
-                // other brand replaces mBrand and drops the series, since a series belongs to one
+                // Tapping the highlighted brand removes entry "1" and clears mBrand and the series.
+                // Any other brand replaces mBrand and drops the series, since a series belongs to one
                 // brand.
                 if (item.brandName == mCommodityListBrandAdapter.name) {
                     mHashMap.remove("1")
+                    mBrand = null
+                    mCartSeriesModel = null
                 } else {
                     mBrand = item
                     mCartSeriesModel = null
@@ -225,9 +227,9 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
             }
 
             R.id.tv_sort -> {
-                // mQueryListModel is null until onQueryList delivers a model, and the !! throws if
-                // the button is tapped before that.
-                if (mQueryListModel!!.sortTypeList == null || mQueryListModel!!.sortTypeList.size < 1) {
+                // mQueryListModel is null until onQueryList delivers a model, and sorting is then
+                // not offered.
+                if (mQueryListModel?.sortTypeList == null || mQueryListModel!!.sortTypeList.size < 1) {
                     toast("暂不支持排序")
                     return
                 }
@@ -266,6 +268,9 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
             }
 
             R.id.tv_price -> {
+                if (mQueryListModel == null) {
+                    return
+                }
 
                 if (mCustomPricePopupView == null) {
                     if (context != null) {
@@ -339,6 +344,9 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
             }
 
             R.id.tv_vehicle_age -> {
+                if (mQueryListModel == null) {
+                    return
+                }
 
                 if (mCustomVehicleAgeMileagePopupView == null) {
                     if (context != null) {
@@ -507,6 +515,12 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) {
+                page -= 1
+            }
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
