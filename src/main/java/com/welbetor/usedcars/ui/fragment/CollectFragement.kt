@@ -113,7 +113,10 @@ class CollectFragement : AppFragment<ActivityMyCollectionBinding, MainActivity>(
                 select = !select
 
                 if (select) {
-                    if (mCollectionAdapter.items == null || mCollectionAdapter.items.size < 1) return
+                    if (mCollectionAdapter.items == null || mCollectionAdapter.items.size < 1) {
+                        select = false
+                        return
+                    }
 
                     setRightTitle(getString(R.string.complete))
                     binding.layoutBottom.visibility = View.VISIBLE
@@ -359,6 +362,7 @@ class CollectFragement : AppFragment<ActivityMyCollectionBinding, MainActivity>(
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (binding.refreshLayout.isLoading && page > 1) page--
         setIsRefreshMore()
     }
 
