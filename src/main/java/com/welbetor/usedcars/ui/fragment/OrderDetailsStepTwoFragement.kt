@@ -605,7 +605,7 @@ class OrderDetailsStepTwoFragement : AppFragment<FragementOrderDetailsStepTwoBin
                 mCountdownDeparture = null
             }
 
-            if (transferStatus == 0 && mOrderWarnModel.countdownTransferPost > 0) {
+            if (transferStatus == 2 && mOrderWarnModel.countdownTransferPost > 0) {
                 if (mCountdownDeparture == null) {
                     mCountdownDeparture =
                         CountdownVideo(mOrderWarnModel.countdownTransferPost, 1000)
@@ -676,7 +676,8 @@ class OrderDetailsStepTwoFragement : AppFragment<FragementOrderDetailsStepTwoBin
     }
 
     /**
-     * Cancels and drops the video, check and transfer countdowns when the fragment is destroyed.
+     * Cancels and drops the video, check, transfer and departure countdowns when the fragment is
+     * destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -693,6 +694,11 @@ class OrderDetailsStepTwoFragement : AppFragment<FragementOrderDetailsStepTwoBin
         if (mCountdownTransfer != null) {
             mCountdownTransfer!!.cancel()
             mCountdownTransfer = null
+        }
+
+        if (mCountdownDeparture != null) {
+            mCountdownDeparture!!.cancel()
+            mCountdownDeparture = null
         }
 
     }
