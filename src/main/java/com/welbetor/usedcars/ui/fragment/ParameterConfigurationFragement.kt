@@ -11,6 +11,7 @@ import com.welbetor.usedcars.adapter.ParameterConfigurationAdapter
 import com.welbetor.usedcars.base.AppFragment
 import com.welbetor.usedcars.databinding.FragmentParameterConfigurationBinding
 import com.welbetor.usedcars.model.ParameterConfigurationTitleModel
+import com.welbetor.usedcars.model.ScreeningCategoryModel
 import com.welbetor.usedcars.ui.activity.MainActivity
 import com.welbetor.usedcars.uitl.UiHelper
 
@@ -20,7 +21,7 @@ import com.welbetor.usedcars.uitl.UiHelper
  */
 class ParameterConfigurationFragement :
     AppFragment<FragmentParameterConfigurationBinding, MainActivity>(),
-    BaseQuickAdapter.OnItemClickListener<String> {
+    BaseQuickAdapter.OnItemClickListener<ScreeningCategoryModel> {
     companion object {
         fun newInstance(): ParameterConfigurationFragement {
             val fragment = ParameterConfigurationFragement()
@@ -49,6 +50,8 @@ class ParameterConfigurationFragement :
         // lines below.
         UiHelper.setParameterConfigurationList(getContext(), mTitleList, mList)
         mMoreScreeningTitleBrandAdapter = MoreScreeningTitleBrandAdapter()
+        mMoreScreeningTitleBrandAdapter!!.submitList(mTitleList.map { ScreeningCategoryModel().apply { name = it } })
+        mMoreScreeningTitleBrandAdapter!!.setOnItemClickListener(this)
         val recyclerTitle = getBinding().recyclerTitle
         recyclerTitle.layoutManager = LinearLayoutManager(getContext())
         recyclerTitle.adapter = mMoreScreeningTitleBrandAdapter
@@ -61,7 +64,7 @@ class ParameterConfigurationFragement :
 
     }
 
-    override fun onClick(baseQuickAdapter: BaseQuickAdapter<String, *>, view: View, position: Int) {
+    override fun onClick(baseQuickAdapter: BaseQuickAdapter<ScreeningCategoryModel, *>, view: View, position: Int) {
         val layoutManager = getBinding().recyclerContent.layoutManager as LinearLayoutManager
         mMoreScreeningTitleBrandAdapter!!.setSelectedPosition(position)
         // Position 0 is handled separately because the loop below always counts at least the first
