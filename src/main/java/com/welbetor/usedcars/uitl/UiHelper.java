@@ -95,9 +95,8 @@ public class UiHelper {
     public static String readJsonString(String filename, Context context) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            InputStream inputStream = am.open(filename);
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = am.open(filename);
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             String line = "";
             while ((line = br.readLine()) != null) {
                 sb.append(line);
