@@ -46,6 +46,7 @@ public abstract class BaseBottomTabLayout extends LinearLayout implements View.O
 
     public void setCenterTabInvisible(boolean centerTabInvisible) {
         this.centerTabInvisible = centerTabInvisible;
+        getChildAt(getTabNames().length / 2).setVisibility(centerTabInvisible ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
