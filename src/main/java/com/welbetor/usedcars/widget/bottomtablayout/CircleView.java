@@ -38,7 +38,7 @@ public class CircleView extends View {
      */
     public void setColor(String colorCode) {
         int color = Color.TRANSPARENT;
-        if (colorCode != null) {
+        if (colorCode != null && !colorCode.trim().isEmpty()) {
             try {
                 color = Color.parseColor(colorCode.trim());
             } catch (IllegalArgumentException ignored) {
