@@ -176,7 +176,9 @@ public class BaseTinfo {
 
             @Override
             protected void onError(int code, String msg) {
-
+                if(listener!=null){
+                    listener.onError(code,msg);
+                }
             }
         });
     }
