@@ -612,6 +612,10 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
         // views keep their previous content.
         hideDialog()
         setIsRefreshMore()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page -= 1
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     /**

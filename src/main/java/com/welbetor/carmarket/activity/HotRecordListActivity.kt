@@ -107,6 +107,10 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -193,6 +193,10 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         // Only finishes the refresh when one is in progress, since errors also come from tab and
         // load-more requests.
         if (mBinding!!.refreshLayout.isRefreshing) mBinding!!.refreshLayout.finishRefresh()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onGetStatus(model: CarStatusModel?) {

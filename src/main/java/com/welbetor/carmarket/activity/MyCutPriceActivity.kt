@@ -105,6 +105,10 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
         if (mBinding.refreshLayout.isRefreshing) {
             mBinding.refreshLayout.finishRefresh()
         }
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onGetCutStatus(statusModel: CutStatusModel?) {

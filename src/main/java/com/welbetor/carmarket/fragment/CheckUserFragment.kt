@@ -160,6 +160,10 @@ class CheckUserFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         infoListener?.onError(code, msg)
+        if (page > 1) {
+            page -= 1
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     /**

@@ -330,6 +330,10 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
+        if (page > 1) {
+            page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onCarInfoList(model: ProductListModel?) {

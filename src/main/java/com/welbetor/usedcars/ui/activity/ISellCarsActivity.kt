@@ -193,6 +193,10 @@ class ISellCarsActivity : AppActivity<ActivityMyOrderBinding>(), TabLayout.OnTab
         hideDialog()
         // Both success and error stop any running refresh or load-more indicator.
         setIsRefreshMore()
+        if (helper.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

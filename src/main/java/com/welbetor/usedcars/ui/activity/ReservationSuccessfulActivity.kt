@@ -142,6 +142,10 @@ class ReservationSuccessfulActivity : AppActivity<ActivityReservationSuccessfulB
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (page > 1) {
+            page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     var mCarTinfo: CarTinfo = CarTinfo()

@@ -661,6 +661,10 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
+        if (helper.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
 
