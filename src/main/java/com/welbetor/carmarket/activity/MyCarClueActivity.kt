@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -203,6 +204,7 @@ class MyCarClueActivity : AppActivity<ActivityMyCarClueBinding>(), OnRefreshList
         } else {
             adapter?.addAll(model?.list ?: arrayListOf())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {

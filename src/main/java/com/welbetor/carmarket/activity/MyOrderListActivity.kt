@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.hjq.toast.ToastUtils
@@ -167,6 +168,7 @@ class MyOrderListActivity : AppActivity<ActivityCommonListBinding>(), OnRefreshL
         } else {
             adapter?.addAll(orderModel?.list ?: ArrayList())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(orderModel?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -154,6 +155,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
         // On later pages a null list appends nothing.
         if (page==1) adapter?.submitList(model?.list)
         else adapter?.addAll(model?.list?:ArrayList())
+        helper?.trailingLoadState=LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

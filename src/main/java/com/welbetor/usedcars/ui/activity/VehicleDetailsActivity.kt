@@ -598,6 +598,7 @@ class VehicleDetailsActivity :
 
     override fun onRecommendList(model: ProductListModel?) {
         hideDialog()
+        setIsRefreshMore()
         model?.let {
             // A page with fewer than 30 items counts as the last one, so load-more is turned off.
             // Page 1 replaces the list and later pages are appended.
@@ -636,6 +637,7 @@ class VehicleDetailsActivity :
 
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)
+        if (mBinding.refreshLayout.isLoading && page > 1) page--
         setIsRefreshMore()
     }
 
