@@ -83,7 +83,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
                 loadListData()
             }
 
-            override fun isAllowLoading() = true
+            override fun isAllowLoading() = !mBinding!!.refreshLayout.isRefreshing
 
         })
 

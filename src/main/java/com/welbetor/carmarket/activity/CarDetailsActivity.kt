@@ -196,10 +196,10 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
                 mCarTinfo.getCartSourceList(page,null,null,null,2,null,null)
             }
 
-            // Loading is never blocked here. Paging stops only through the NotLoading(true) state
-            // set in onCarInfoList.
+            // Blocked only while a pull-to-refresh runs. Paging stops through the NotLoading(true)
+            // state set in onCarInfoList.
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onFailRetry() {

@@ -63,9 +63,9 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
 
                 }
 
-                // Always returns true, so this callback never blocks a load.
+                // Blocks a load only while a pull-to-refresh is running.
                 override fun isAllowLoading(): Boolean {
-                    return true
+                    return !mBinding.refreshLayout.isRefreshing
                 }
             })
         }

@@ -68,7 +68,7 @@ class MyCarClueActivity : AppActivity<ActivityMyCarClueBinding>(), OnRefreshList
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onLoad() {

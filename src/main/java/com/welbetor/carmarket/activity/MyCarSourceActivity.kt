@@ -68,7 +68,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         listAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {}
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding!!.refreshLayout.isRefreshing
             }
 
             override fun onLoad() {

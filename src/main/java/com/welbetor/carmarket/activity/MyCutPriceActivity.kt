@@ -67,7 +67,7 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onFailRetry() {

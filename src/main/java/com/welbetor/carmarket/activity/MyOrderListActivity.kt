@@ -71,7 +71,7 @@ class MyOrderListActivity : AppActivity<ActivityCommonListBinding>(), OnRefreshL
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onFailRetry() {

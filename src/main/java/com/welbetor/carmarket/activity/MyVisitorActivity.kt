@@ -62,7 +62,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
             }
 
             override fun isAllowLoading(): Boolean {
-               return true
+               return !mBinding.refreshLayout.isRefreshing
             }
 
             // Increments before loading so the request asks for the next page. The detail is

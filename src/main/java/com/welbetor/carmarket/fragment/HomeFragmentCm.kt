@@ -368,7 +368,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
                         }
 
                         override fun isAllowLoading(): Boolean {
-                            return true
+                            return !binding.refreshLayout.isRefreshing
                         }
                     })
                 }

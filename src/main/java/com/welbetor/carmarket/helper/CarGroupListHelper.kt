@@ -55,7 +55,7 @@ class CarGroupListHelper(
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return refreshLayout?.isRefreshing != true
             }
 
             override fun onFailRetry() {

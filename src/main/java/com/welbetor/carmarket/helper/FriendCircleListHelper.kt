@@ -51,7 +51,7 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return refreshLayout?.isRefreshing != true
             }
 
             override fun onFailRetry() {

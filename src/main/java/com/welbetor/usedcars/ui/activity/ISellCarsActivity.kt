@@ -92,7 +92,7 @@ class ISellCarsActivity : AppActivity<ActivityMyOrderBinding>(), TabLayout.OnTab
                 }
 
                 override fun isAllowLoading(): Boolean {
-                    return true
+                    return !mBinding.refreshLayout.isRefreshing
                 }
             })
         }

@@ -113,9 +113,9 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
                     mCarTinfo!!.getOrderList(size, status)
                 }
 
-                // Loading is always allowed; the end of the list is signalled by NotLoading(true)
-                // in onOrderList.
-                override fun isAllowLoading(): Boolean = true
+                // Loading is blocked only while a pull-to-refresh runs; the end of the list is
+                // signalled by NotLoading(true) in onOrderList.
+                override fun isAllowLoading(): Boolean = !mBinding.refreshLayout.isRefreshing
 
                 override fun onFailRetry() {
                 }

@@ -102,7 +102,7 @@ class TourRecordActivity : AppActivity<ActivityTourRecordBinding>(), OnRefreshLi
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onLoad() {

@@ -143,10 +143,10 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
 
             }
 
-            // Loading is never blocked here. The end of the list is signalled through
+            // Blocked only while a pull-to-refresh runs. The end of the list is signalled through
             // trailingLoadState = NotLoading(true) in onProductList.
             override fun isAllowLoading(): Boolean {
-                return true
+                return !binding.refreshLayout.isRefreshing
             }
 
         })
