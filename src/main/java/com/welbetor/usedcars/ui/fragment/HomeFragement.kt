@@ -667,5 +667,11 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
         }
     }
 
+    override fun onDestroy() {
+        mCountdownInstantDeath?.cancel()
+        mCountdownInVogue?.cancel()
+        super.onDestroy()
+    }
+
 
 }
