@@ -125,6 +125,7 @@ class InVogueActivity : AppActivity<ActivityInVogueBinding?>(), OnCarTinfoListen
     }
 
     override fun onActivityInfo(model: CarEventsProductModel?) {
+        if (model?.sortTypeList.isNullOrEmpty()) setIsRefreshMore()
         if(model!=null){
             // Cancel any earlier countdown first, so two timers never write to tvTime at once
             // after a refresh.
