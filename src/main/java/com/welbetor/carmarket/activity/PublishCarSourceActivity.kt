@@ -73,6 +73,7 @@ import java.util.concurrent.TimeUnit
 class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(), OnCarDealerTinfoListener, OnCarTinfoListener, OnItemChildClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
 
     private var mCartSaveModel: CartSaveModelCm = CartSaveModelCm()
+    private var mVinDisposable: Disposable? = null
 
 
     override fun getViewBinding(): ActivityPublishCarSourceBinding =
@@ -116,7 +117,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
             .subscribe(object :
                 io.reactivex.rxjava3.core.Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
-
+                    mVinDisposable = d
                 }
 
                 override fun onNext(text: CharSequence) {
@@ -1025,6 +1026,11 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         updateSelectAddHotAddr()
+    }
+
+    override fun onDestroy() {
+        mVinDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {

@@ -20,6 +20,7 @@ import com.welbetor.usedcars.model.ProvinceModel
 import com.welbetor.usedcars.uitl.UiHelper
 import com.welbetor.usedcars.widget.bottomtablayout.LetterSideBarView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -35,6 +36,7 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
      * must have run first.
      */
     private var mProvinceAdapter: ProvinceAdapter? = null
+    private var mSearchDisposable: Disposable? = null
 
     private var mLinearLayoutManager: LinearLayoutManager? = null
 
@@ -65,7 +67,7 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
         // skipInitialValue stops the empty starting text from triggering initData a second time.
         // The 300 ms debounce filters only after typing pauses. The last observeOn moves work to
         // the main thread, since filterData touches views.
-        mBinding.edSearch.textChanges()
+        mSearchDisposable = mBinding.edSearch.textChanges()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io())
@@ -250,6 +252,11 @@ class SelectCityActivity : AppActivity<ActivitySelectCityBinding>(), LetterSideB
         val s = mBinding?.edSearch?.text
         filterData(s.toString().trim())
         return true
+    }
+
+    override fun onDestroy() {
+        mSearchDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {

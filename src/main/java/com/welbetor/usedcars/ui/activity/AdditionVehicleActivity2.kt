@@ -97,6 +97,7 @@ class AdditionVehicleActivity2 :
      * Id of the car being edited, sent with getInfo and every price calculation.
      */
     private var id_2: String = ""
+    private var mPriceDisposable: Disposable? = null
 
     override fun getViewBinding(): ActivityAdditionVehicle2Binding =
         ActivityAdditionVehicle2Binding.inflate(layoutInflater)
@@ -237,7 +238,9 @@ class AdditionVehicleActivity2 :
         mBinding.edPrice.textChanges().skipInitialValue()
             .debounce(1000, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CharSequence> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mPriceDisposable = d
+                }
                 override fun onNext(charSequence: CharSequence) {
                     setCalcPrice(charSequence.toString(), "", "", frameNo)
                 }
@@ -1545,5 +1548,10 @@ class AdditionVehicleActivity2 :
             ratio,
             1
         )
+    }
+
+    override fun onDestroy() {
+        mPriceDisposable?.dispose()
+        super.onDestroy()
     }
 }

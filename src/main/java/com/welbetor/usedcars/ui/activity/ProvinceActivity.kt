@@ -19,6 +19,7 @@ import com.welbetor.usedcars.uitl.UiHelper
 import com.welbetor.usedcars.widget.bottomtablayout.LetterSideBarView
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -29,6 +30,7 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
     TitleItemDecoration.OnTitleItemDecorationChangeListener {
 
     private var mProvinceAdapter: ProvinceAdapter? = null
+    private var mSearchDisposable: Disposable? = null
     private var mLinearLayoutManager: LinearLayoutManager? = null
     private var mProvinceModelList: List<ProvinceModel> = ArrayList()
 
@@ -48,7 +50,7 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
         // The search box starts empty, so the initial value is skipped. Typing is debounced by 300
         // ms, so only the text left after a pause triggers a lookup. When there is no match (-1),
         // the list stays where it is.
-        mBinding!!.edSearch.textChanges()
+        mSearchDisposable = mBinding!!.edSearch.textChanges()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.io())
@@ -133,6 +135,11 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
     }
 
     override fun isTitleBar() = true
+
+    override fun onDestroy() {
+        mSearchDisposable?.dispose()
+        super.onDestroy()
+    }
 
     companion object {
         //返回的ID
