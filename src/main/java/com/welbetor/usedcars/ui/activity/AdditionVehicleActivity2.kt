@@ -166,7 +166,7 @@ class AdditionVehicleActivity2 :
     }
 
     override fun initData() {
-        id_2 = intent.getStringExtra("cartId").toString()
+        id_2 = intent.getStringExtra("cartId") ?: ""
         val configModel = MmkvExt.getConfigModel()
         // A value of 0 from the config means it is not set, so the defaults of 16 and 6 stay.
         if (configModel.maxPicNum != 0)
