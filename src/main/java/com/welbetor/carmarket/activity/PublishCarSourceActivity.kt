@@ -648,6 +648,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
 
         // The hot form is attached only when the box is checked and a card was chosen. City id is
         // sent only in radio1 mode; otherwise only the province code goes.
+        mCartSaveModel.addHotForm = null
         if (mBinding.checkbox1.isChecked && selectHotCard != null) {
             val provinceId = selectProvince?.pcode
             var cityId: String? = null
