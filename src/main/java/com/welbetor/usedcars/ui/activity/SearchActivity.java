@@ -122,7 +122,7 @@ public class SearchActivity extends AppActivity<ActivitySearchBinding> implement
 
     public void setSearch() {
         // Empty input returns early, so nothing is stored and the screen stays open.
-        String title = mBinding.edSearch.getText().toString();
+        String title = mBinding.edSearch.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             return;
         }
