@@ -204,6 +204,18 @@ public class CommerceJobsTest extends AppTestCase {
     }
 
     @Test
+    public void cluePackScreenStaysOpenWhenNoPackIsOffered() {
+        synchronized (server.db()) {
+            server.db().seed.row("products").list("clue").clear();
+        }
+        MainActivityCm main = market(null);
+        homeIcon(main, 2);
+        CluePackActivity clue = follow(CluePackActivity.class);
+        assertFalse(clue.isFinishing());
+        assertEquals("", text(clue, R.id.tv_price));
+    }
+
+    @Test
     public void cluePackNeedsLoginThenTheAgreementThenStaysUnpaid() {
         MainActivityCm main = market(null);
         View me = mine(main);

@@ -260,6 +260,7 @@ public class AccountJobsTest extends AppTestCase {
         click(confirm.findViewById(R.id.tv_cancel)); // the "确定" button
         await("the logout", settings::isFinishing);
         assertFalse(MmkvExt.isLogin());
+        assertNull(MmkvExt.getUserInfoModel().getUserGeneralId());
         assertEquals(10008, sessionCode(token));
     }
 
@@ -320,6 +321,21 @@ public class AccountJobsTest extends AppTestCase {
         click(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(0));
         click(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(4));
         await("the new nickname on Mine", () -> textOf(main).contains("陈记二手车"));
+    }
+
+    @Test
+    public void marketProfileEditKeepsTheWechatIdOfAUserWithoutPhone() {
+        synchronized (server.db()) {
+            user("10001").put("phone", "");
+        }
+        login("10001");
+        MainActivityCm main = marketMine();
+        click(main.findViewById(R.id.tv_edit_data_1));
+        EditMyInfoActivity edit = follow(EditMyInfoActivity.class);
+        assertEquals("chenji_car", ((TextView) edit.findViewById(R.id.tv_phone)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        await("the save", () -> "修改成功".equals(latestToast()));
+        assertEquals("chenji_car", user("10001").s("wechat"));
     }
 
     @Test

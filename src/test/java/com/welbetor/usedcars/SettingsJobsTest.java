@@ -126,7 +126,7 @@ public class SettingsJobsTest extends AppTestCase {
         idleFor(100);
 
         ((EditText) form.findViewById(R.id.ed_name)).setText("陈志强");
-        // The ID number field takes digits only, no leading X, and at most 18.
+        // The ID number field takes digits and X, no leading X, and at most 18.
         EditText card = form.findViewById(R.id.ed_card);
         card.setText("X");
         assertEquals("", card.getText().toString());
@@ -135,6 +135,10 @@ public class SettingsJobsTest extends AppTestCase {
         card.append("01199001011234");
         card.append("5");
         assertEquals("110101199001011234", card.getText().toString());
+        card.setText("11010119900101123");
+        card.append("X");
+        assertEquals("11010119900101123X", card.getText().toString());
+        card.setText("110101199001011234");
 
         click(form.findViewById(R.id.ed_time));
         await("the validity picker", () -> dialogView(form, "ValiditySelectDialog") != null);
