@@ -115,9 +115,9 @@ public class CarTinfo extends BaseTinfo {
 
     public void getCartPageList(
             int page,
-            String search
+            String tab
     ) {
-        getCartPageList(page, "", "", search, null);
+        getCartPageList(page, "", "", tab, null);
     }
 
     /**
