@@ -129,9 +129,9 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
 
         setOnClickListener(binding.tvSearch, binding.btnOpenSync, binding.tvSelectCity)
         mBannerImageAdapter = BannerImageAdapter(mutableListOf())
-        mBannerImageAdapter!!.setOnBannerListener { bject: Any?, i: Int ->
+        mBannerImageAdapter!!.setOnBannerListener { data: Any?, position: Int ->
             if (mOnHomeClickListener != null) {
-                mOnHomeClickListener!!.onBanner(bject)
+                mOnHomeClickListener!!.onBanner(data)
             }
         }
         binding.banner.setIntercept(false)
@@ -252,9 +252,9 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onBanner(bject: Any?) {
+    override fun onBanner(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onBanner(bject)
+            mOnHomeClickListener!!.onBanner(obj)
         }
     }
 

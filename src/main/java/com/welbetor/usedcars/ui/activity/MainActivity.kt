@@ -246,8 +246,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         startActivityForResult(intent, 0)
     }
 
-    override fun onVehicleDetails(bject: Any?) {
-        VehicleDetailsActivity(bject)
+    override fun onVehicleDetails(obj: Any?) {
+        VehicleDetailsActivity(obj)
     }
 
     override fun onInstantDeath() {
@@ -258,8 +258,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         startActivity(Intent(this, InVogueActivity::class.java))
     }
 
-    override fun onBanner(bject: Any?) {
-        Banner(bject)
+    override fun onBanner(obj: Any?) {
+        Banner(obj)
     }
 
     override fun onCollect() {

@@ -136,8 +136,8 @@ class InstantDeathActivity : AppActivity<ActivityInstantDeathBinding>(), TabLayo
         }
     }
 
-    override fun onBanner(bject: Any?) {
-        Banner(bject)
+    override fun onBanner(obj: Any?) {
+        Banner(obj)
     }
 
     override fun onClick(adapter: BaseQuickAdapter<InVogueInstantDeathModel, *>, v: View, position: Int) {

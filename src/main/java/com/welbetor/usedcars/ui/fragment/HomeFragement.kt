@@ -320,15 +320,15 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onBanner(bject: Any?) {
+    override fun onBanner(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onBanner(bject)
+            mOnHomeClickListener!!.onBanner(obj)
         }
     }
 
-    override fun onVehicleDetails(bject: Any?) {
+    override fun onVehicleDetails(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onVehicleDetails(bject)
+            mOnHomeClickListener!!.onVehicleDetails(obj)
         }
     }
 
