@@ -44,9 +44,9 @@ class AdditionVehicleActivity : AdditionVehicleBaseActivity<ActivityAdditionVehi
         getMCarDealerTinfo().getQueryCartDamage()
 
         // 编辑已有车辆时加载车辆信息
-        if (id_2.isNotEmpty()){
+        if (cartId.isNotEmpty()){
             showDialog()
-            getMCarDealerTinfo().getInfo(id_2)
+            getMCarDealerTinfo().getInfo(cartId)
         }
     }
 
@@ -65,10 +65,10 @@ class AdditionVehicleActivity : AdditionVehicleBaseActivity<ActivityAdditionVehi
      * Set from the cartId extra in initData. A non-empty value makes setListener load that vehicle
      * for editing.
      */
-    private var id_2 = ""
+    private var cartId = ""
 
     override fun initData() {
-        id_2 = intent.getStringExtra("cartId") ?: ""
+        cartId = intent.getStringExtra("cartId") ?: ""
 
         mOneFragement = AddCartOneFragement.newInstance()
         mOneFragement!!.setOnAddCartListener(this)

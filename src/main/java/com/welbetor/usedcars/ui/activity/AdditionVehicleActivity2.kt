@@ -96,7 +96,7 @@ class AdditionVehicleActivity2 :
     /**
      * Id of the car being edited, sent with getInfo and every price calculation.
      */
-    private var id_2: String = ""
+    private var cartId: String = ""
     private var mPriceDisposable: Disposable? = null
 
     override fun getViewBinding(): ActivityAdditionVehicle2Binding =
@@ -166,7 +166,7 @@ class AdditionVehicleActivity2 :
     }
 
     override fun initData() {
-        id_2 = intent.getStringExtra("cartId") ?: ""
+        cartId = intent.getStringExtra("cartId") ?: ""
         val configModel = MmkvExt.getConfigModel()
         // A value of 0 from the config means it is not set, so the defaults of 16 and 6 stay.
         if (configModel.maxPicNum != 0)
@@ -973,9 +973,9 @@ class AdditionVehicleActivity2 :
 
     override fun onQueryCartDamage(model: DamageVoListModel?) {
         mCartDamageAdapter.submitList(model!!.damageList)
-        if (id_2.isNotEmpty()) {
+        if (cartId.isNotEmpty()) {
             showDialog()
-            getMCarDealerTinfo().getInfo(id_2)
+            getMCarDealerTinfo().getInfo(cartId)
         }
     }
 
@@ -1531,7 +1531,7 @@ class AdditionVehicleActivity2 :
                     price,
                     commissionId,
                     mVin!!.getResult().getName(),
-                    id_2,
+                    cartId,
                     frameNo,
                     ratio,
                     1
@@ -1543,7 +1543,7 @@ class AdditionVehicleActivity2 :
             price,
             commissionId,
             mBinding.tvName.text.toString(),
-            id_2,
+            cartId,
             frameNo,
             ratio,
             1
