@@ -6,18 +6,18 @@ import com.welbetor.usedcars.base.BaseAdapter;
 import com.welbetor.usedcars.model.CategoryDetailsModel;
 
 /**
- * Option cell adapter. The one whose para2Id equals id_2 is drawn highlighted.
+ * Option cell adapter. The one whose para2Id equals selectedId is drawn highlighted.
  */
 public class AddCartParaItemAdapter extends BaseAdapter<CategoryDetailsModel, QuickViewHolder> {
 
-    String id_2 = "";
+    String selectedId = "";
 
 
     /**
      * Does not notify. A null or empty id highlights nothing.
      */
-    public void setContent(String id_2) {
-        this.id_2 = id_2;
+    public void setContent(String selectedId) {
+        this.selectedId = selectedId;
 
     }
 
@@ -25,8 +25,8 @@ public class AddCartParaItemAdapter extends BaseAdapter<CategoryDetailsModel, Qu
     protected void onBindViewHolder(QuickViewHolder holder, int position, CategoryDetailsModel item) {
         holder.setText(R.id.tv_content, item.getPara2Name());
 
-        // Comparing from id_2 means a null para2Id on the item simply doesn't match.
-        if (this.id_2 != null && !id_2.isEmpty() && this.id_2.equals(item.getPara2Id())) {
+        // Comparing from selectedId means a null para2Id on the item simply doesn't match.
+        if (this.selectedId != null && !selectedId.isEmpty() && this.selectedId.equals(item.getPara2Id())) {
             holder.setTextColor(R.id.tv_content, getContext().getColor(R.color.color_007FFF));
             holder.itemView.setBackgroundResource(R.drawable.bg_ebf2ff_r6);
         } else {
