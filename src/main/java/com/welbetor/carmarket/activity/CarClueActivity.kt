@@ -47,7 +47,7 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
         } else if (view.id == R.id.tv_select_city) {
             SelectCityActivity.start(this)
         } else if (view.id == R.id.tv_search) {
-            SearchActivityCm.start(this, 2)
+            SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
         }
     }
 

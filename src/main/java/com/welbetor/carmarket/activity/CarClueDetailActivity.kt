@@ -116,7 +116,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
         if (view.id == R.id.iv_back) {
             finish()
         } else if (view.id == R.id.tv_search) {
-            SearchActivityCm.start(this, 2)
+            SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
         } else if (view.id == R.id.tv_share) {
             // Sharing needs a login. Otherwise a LoginEventBus is posted and no share request is
             // made.

@@ -56,7 +56,7 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
                 SelectCityActivity.start(this)
             }
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 1)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_SOURCE)
             }
         }
     }

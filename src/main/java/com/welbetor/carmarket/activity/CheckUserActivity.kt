@@ -54,7 +54,7 @@ class CheckUserActivity : AppActivity<ActivityCheckUserBinding>(), OnRefreshList
                 SelectCityActivity.start(this)
             }
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 3)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_CHECK_USER)
             }
         }
     }

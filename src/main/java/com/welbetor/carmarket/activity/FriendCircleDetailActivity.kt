@@ -184,7 +184,7 @@ class FriendCircleDetailActivity : AppActivity<ActivityFriendCircleDetailBinding
                finish()
             }
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 0)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_FRIEND_CIRCLE)
             }
             R.id.tv_go_home -> {
                 MainActivityCm.start(this)

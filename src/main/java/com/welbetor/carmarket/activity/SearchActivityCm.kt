@@ -38,7 +38,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
         /**
          * With a null context nothing is started. The tab defaults to TAB_FRIEND_CIRCLE.
          */
-        fun start(context: Context?, tab: Int = 0) {
+        fun start(context: Context?, tab: Int = TAB_FRIEND_CIRCLE) {
             context?.startActivity(
                 Intent(context, SearchActivityCm::class.java).putExtra(
                     KEY_TAB,

@@ -82,7 +82,7 @@ class ShopActivity : AppActivity<ActivityShopBinding>(), OnRefreshListener,
             }
 
             R.id.tv_search -> {
-                SearchActivityCm.start(this,2)
+                SearchActivityCm.start(this,SearchActivityCm.TAB_CAR_CLUE)
             }
         }
     }

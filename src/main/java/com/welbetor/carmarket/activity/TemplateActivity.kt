@@ -54,7 +54,7 @@ class TemplateActivity : AppActivity<ActivityTemplateBinding>(), OnRefreshListen
             }
 
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 2)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
             }
         }
     }

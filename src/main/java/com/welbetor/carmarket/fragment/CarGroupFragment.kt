@@ -121,7 +121,7 @@ class CarGroupFragment : AppFragment<FragmentAddGroupBinding, BaseActivity>(), O
         if (view.id == R.id.layout_search) {
             val context = context
             if (context != null) {
-                SearchActivityCm.start(context, 4)
+                SearchActivityCm.start(context, SearchActivityCm.TAB_CAR_GROUP)
             }
         }
 

@@ -150,7 +150,7 @@ OnLoadMoreListener, OnCarTinfoListener,
         when (v.id) {
             R.id.tv_search -> {
                 context?.let {
-                    SearchActivityCm.start(v.context,0)
+                    SearchActivityCm.start(v.context,SearchActivityCm.TAB_FRIEND_CIRCLE)
                 }
             }
             // Request code 1 must match the check in onActivityResult.
