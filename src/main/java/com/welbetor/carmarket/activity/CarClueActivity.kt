@@ -80,9 +80,9 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 with RESULT_OK is handled. A missing city code becomes an empty
-        // string before the fragment reloads.
-        if (requestCode == 1) {
+        // Only REQUEST_CODE_SELECT_CITY with RESULT_OK is handled. A missing city code becomes an
+        // empty string before the fragment reloads.
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY) {
             if (resultCode == Activity.RESULT_OK) {
                 mBinding!!.tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
                 contentFragment.cityId = data?.getStringExtra("KEY_CITY_CODE") ?: ""

@@ -86,7 +86,7 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // city chosen in SelectCityActivity
-        if(requestCode == 1 && resultCode == Activity.RESULT_OK){
+        if(requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK){
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
             // A missing code falls back to an empty string, and the second search argument is

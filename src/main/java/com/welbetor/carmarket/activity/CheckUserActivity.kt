@@ -79,7 +79,7 @@ class CheckUserActivity : AppActivity<ActivityCheckUserBinding>(), OnRefreshList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // city chosen in SelectCityActivity
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
             // A missing code becomes an empty string.

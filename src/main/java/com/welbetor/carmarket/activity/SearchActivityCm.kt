@@ -135,9 +135,9 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result with request code 1 is handled. A missing city code leaves
-        // cityId empty.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Only a successful result with REQUEST_CODE_SELECT_CITY is handled. A missing city code
+        // leaves cityId empty.
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == RESULT_OK) {
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
             val cityCode = data?.getStringExtra("KEY_CITY_CODE") ?: ""

@@ -153,10 +153,10 @@ OnLoadMoreListener, OnCarTinfoListener,
                     SearchActivityCm.start(v.context,SearchActivityCm.TAB_FRIEND_CIRCLE)
                 }
             }
-            // Request code 1 must match the check in onActivityResult.
+            // The request code must match the check in onActivityResult.
             R.id.tv_select_city -> startActivityForResult(
                 Intent(context, SelectCityActivity::class.java),
-                1
+                SelectCityActivity.REQUEST_CODE_SELECT_CITY
             )
         }
     }
@@ -188,7 +188,7 @@ OnLoadMoreListener, OnCarTinfoListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {
             getBinding().tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
             // A missing city code becomes an empty string, and the search text is reset to empty
             // when the city changes.

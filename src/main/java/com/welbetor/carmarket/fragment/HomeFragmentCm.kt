@@ -267,10 +267,10 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
                 SearchActivityCm.start(context)
             }
             R.id.tv_select_city -> {
-                // Request code 1 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 startActivityForResult(
                         Intent(context, SelectCityActivity::class.java),
-                        1
+                        SelectCityActivity.REQUEST_CODE_SELECT_CITY
                 )
             }
         }
@@ -278,7 +278,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {
             binding.tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
             // A missing code extra becomes an empty string rather than null.
             cityCode = data?.getStringExtra("KEY_CITY_CODE") ?: ""
