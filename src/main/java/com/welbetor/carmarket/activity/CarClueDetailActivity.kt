@@ -254,7 +254,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
             if (page > 1) {
                 if (model.list.size > 0) {
                     mProductAdapter.addAll(model.list)
-                    if (model.list.size < 20) {
+                    if (model.list.size < CarTinfoCm.PAGE_LIMIT) {
                         mBinding!!.refreshLayout.setNoMoreData(true)
                     } else {
                         mBinding!!.refreshLayout.setNoMoreData(false)
@@ -268,7 +268,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
                 if (model.list.size > 0) {
                     mProductAdapter.submitList(model.list)
                 }
-                if (model.list.size < 20) {
+                if (model.list.size < CarTinfoCm.PAGE_LIMIT) {
                     mBinding!!.refreshLayout.setNoMoreData(true)
                 } else {
                     mBinding!!.refreshLayout.setNoMoreData(false)

@@ -187,7 +187,7 @@ class CarClueFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>()
         } else {
             // The first page assumes 20 items per page. For example, 20 items leave loading open,
             // while 15 items mark the end.
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < CarTinfoCm.PAGE_LIMIT)
 
 
             if (model.list.size > 0) {

@@ -134,7 +134,7 @@ class CarSourceFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
         } else {
             // A first page under 20 items ends paging. For example, 15 items turns load-more off,
             // while 20 keeps it on.
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < CarTinfoCm.PAGE_LIMIT)
             if (model.list.size > 0) {
                 val listData = model.list
                 mProductAdapter.submitList(listData)

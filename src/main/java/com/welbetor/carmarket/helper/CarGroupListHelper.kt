@@ -141,7 +141,7 @@ class CarGroupListHelper(
             }
         } else {
             // Fewer than a full page of 20 means there is nothing more to load
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size< 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size< CarTinfoCm.PAGE_LIMIT)
             if (model.list.size > 0) {
                 mGroupAdapter.submitList(model.list as MutableList<GroupModel?>)
             } else {
