@@ -1054,11 +1054,10 @@ public class CarTinfo extends BaseTinfo {
     /**
      * 活动详情商品
      */
-    public void getActivityInfo(int id) {
-        // The id argument is sent under the key "activityType", not "id".
+    public void getActivityInfo(int activityType) {
         Map<String, Object> map = new HashMap<>();
         // ?活动id
-        map.put("activityType", id);
+        map.put("activityType", activityType);
         RetrofitHelper.getInstance().create().getActivityInfo(map).enqueue(new RetrofitCallback<BaseResponse<CarEventsProductModel>>() {
             @Override
             protected void onError(int code, String msg) {
@@ -1079,10 +1078,10 @@ public class CarTinfo extends BaseTinfo {
     /**
      * Page size here is 20. sortId is always sent, even when null or empty.
      */
-    public void getActivityPageList(int id, int page, String sortId) {
+    public void getActivityPageList(int activityType, int page, String sortId) {
         Map<String, Object> map = new HashMap<>();
         // ?活动id
-        map.put("activityType", id);
+        map.put("activityType", activityType);
         // ?分页页面
         map.put("page", page);
         // ?排序id
