@@ -331,12 +331,12 @@ class CarTinfoCm : BaseTinfo() {
     }
 
     fun rePayOrder(
-        id: String?,
+        orderNo: String?,
         channel: String?
     ) {
-        // The server key is orderNo, even though the parameter is named id. A null id becomes "".
+        // A null orderNo becomes "".
         val map = HashMap<String, Any>()
-        map["orderNo"] = id ?: ""
+        map["orderNo"] = orderNo ?: ""
         RetrofitHelper.getInstance().create().rePayOrder(map)
             .enqueue(object : RetrofitCallback<BaseResponse<PayDepositModel>>() {
                 override fun onError(code: Int, msg: String) {
