@@ -96,10 +96,7 @@ public class CommodityListResultAdapter extends BaseAdapter<ProductModel, QuickV
         this.select = select;
     }
 
-    /**
-     * Sets shelfStatus, not select, despite the parameter's name.
-     */
-    public void setShelfStatus(boolean select) {
-        this.shelfStatus = select;
+    public void setShelfStatus(boolean shelfStatus) {
+        this.shelfStatus = shelfStatus;
     }
 }
