@@ -38,11 +38,11 @@ public class BaseTinfo {
         this.listener=listener;
     }
     //身份证识别
-    public void getIdCard(String pic,String str) {
+    public void getIdCard(String imageUrl,String cardSide) {
         Map<String,String> params=new HashMap<>();
-        params.put("imageUrl",pic);
-        params.put("cardSide",str);
-        // The callback captures str so the listener is told which card side this result is for.
+        params.put("imageUrl",imageUrl);
+        params.put("cardSide",cardSide);
+        // The callback captures cardSide so the listener is told which card side this result is for.
         // Concurrent front and back requests can then complete in either order.
         RetrofitHelper.getInstance().create().getIdCard(params).enqueue(new RetrofitCallback<BaseResponse<FrontCardModel>>() {
             @Override
@@ -54,7 +54,7 @@ public class BaseTinfo {
             @Override
             protected void onSuccessful(Response<BaseResponse<FrontCardModel>> response) {
                 if(listener!=null){
-                    listener.onOCRtIdCard(str,response.body().getData());
+                    listener.onOCRtIdCard(cardSide,response.body().getData());
                 }
             }
         });
