@@ -335,7 +335,7 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
         mBinding.refreshLayout.autoRefresh()
     }
 
-    override fun onPreVideoTime(preVideoTime: String, model: String?) {
+    override fun onPreVideoTime(preVideoTime: String, data: String?) {
         toast("预约成功")
         // Reloads the list so the booked inspection time shows.
         mBinding.refreshLayout.autoRefresh()

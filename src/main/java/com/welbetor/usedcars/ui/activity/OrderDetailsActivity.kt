@@ -569,12 +569,12 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
         mCarTinfo.getOrderInfo(orderId)
     }
 
-    override fun onPreVideoTime(preVideoTime: String, model: String?) {
+    override fun onPreVideoTime(preVideoTime: String, data: String?) {
         toast("预约成功")
         mCarTinfo.getOrderInfo(orderId)
     }
 
-    override fun onOrderCheckConfirm(model: String?) {
+    override fun onOrderCheckConfirm(msg: String?) {
         mCarTinfo.getOrderInfo(orderId)
     }
 
@@ -593,8 +593,8 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
     }
 
 
-    override fun onUploadOrderVoucher(model: String?) {
-        toast(model)
+    override fun onUploadOrderVoucher(msg: String?) {
+        toast(msg)
         mCarTinfo.getOrderInfo(orderId)
     }
 

@@ -121,9 +121,9 @@ class TableAppealActivity : AppActivity<ActivityTableAppealBinding>(), OnCarDeal
         hideDialog()
     }
 
-    override fun onAdjustment(model: String?) {
+    override fun onAdjustment(msg: String?) {
         hideDialog()
-        toast(model)
+        toast(msg)
         // Notifies EventBus subscribers of the finished appeal, then closes the form.
         EventBus.getDefault().post(AppealEventBus())
         finish()

@@ -478,10 +478,10 @@ class TransferDeliveryActivity : AppActivity<ActivityTransferDeliveryBinding>()
 
     // The server message is shown as the toast, and type 1 tells the caller the transfer was
     // submitted.
-    override fun onOrderTransfer(model: String?) {
+    override fun onOrderTransfer(msg: String?) {
         //转单成功
         hideDialog()
-        toast(model)
+        toast(msg)
         var intent = Intent()
         intent.putExtra("type",1)
         setResult(RESULT_OK, intent)

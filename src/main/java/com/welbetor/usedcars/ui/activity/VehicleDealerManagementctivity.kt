@@ -212,9 +212,9 @@ class VehicleDealerManagementctivity : AppActivity<ActivityVehicleDealerManageme
     /**
      * 删除
      */
-    override fun onDelete(position: Int, model: String?) {
+    override fun onDelete(position: Int, msg: String?) {
         hideDialog()
-        toast(model)
+        toast(msg)
         mCarDealerTinfo.getCount()
         // Removes the row locally instead of reloading the page. The tab counts are fetched again
         // above.
@@ -226,9 +226,9 @@ class VehicleDealerManagementctivity : AppActivity<ActivityVehicleDealerManageme
      * 上下架
      * @param position 要上下的位置
      */
-    override fun onShelf(position: Int, model: String?) {
+    override fun onShelf(position: Int, msg: String?) {
         hideDialog()
-        toast(model)
+        toast(msg)
         mCarDealerTinfo.getCount()
         mVehicleManagementAdapter.removeAt(position)
         mVehicleManagementAdapter.notifyDataSetChanged()

@@ -479,8 +479,8 @@ class BuyCarFragement : AppFragment<FragementBuyCarBinding, MainActivity>(), OnR
     /**
      * Entries overwrite existing ones with the same para1Id. Other keys are kept.
      */
-    override fun onSortClick(model: List<ScreeningCategoryModel>, position: Int) {
-        model.forEach {
+    override fun onSortClick(list: List<ScreeningCategoryModel>, position: Int) {
+        list.forEach {
             mHashMap[it.para1Id] = it
         }
         screen()
