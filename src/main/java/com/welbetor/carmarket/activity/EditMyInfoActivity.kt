@@ -138,13 +138,13 @@ class EditMyInfoActivity : AppActivity<ActivityEditMyInfoBinding>(),
                         imageCurrentTime,
                         token,
                         object : UpCompletionHandler {
-                            override fun complete(s: String?, info: ResponseInfo?, jsonObject: JSONObject?) {
+                            override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
                                 // Closes the dialog opened before the token request, on both
                                 // success and failure.
                                 hideDialog()
                                 if (info != null && info.isOK) {
                                     //上传成功
-                                    avatarUrl = "${model.apiHost}/$s"
+                                    avatarUrl = "${model.apiHost}/$key"
                                     GlideUtil.loadAvatar(
                                         context,
                                         avatarUrl,

@@ -212,8 +212,8 @@ class MainActivityCm : AppActivity<ActivityMainCmBinding>(),
         Banner(obj)
     }
 
-    override fun onFragement(p: Int) {
-        switchFragment(p)
+    override fun onFragement(index: Int) {
+        switchFragment(index)
     }
 
     override fun onBackPressed() {

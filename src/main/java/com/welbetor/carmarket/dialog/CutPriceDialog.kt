@@ -102,8 +102,8 @@ class CutPriceDialog : VbDialogFragment<DialogCutPriceBinding>()
     /**
      * Errors leave the dialog open, so the user can edit and submit again.
      */
-    override fun onError(code: Int, e: String?) {
-     userListener?.onError(code,e)
+    override fun onError(code: Int, msg: String?) {
+     userListener?.onError(code,msg)
     }
 
     override fun onCutPriceSuccess(response: CutPriceModel?) {

@@ -146,16 +146,16 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
         }
     }
 
-    override fun onUpdateUserInfo(key: String?, va: String?) {
+    override fun onUpdateUserInfo(key: String?, value: String?) {
         hideDialog()
         val userInfoModel = MmkvExt.getUserInfoModel()
         // Any key other than avatarUrl is treated as the nickname.
         if (key.equals(avatarUrl)) {
-            userInfoModel.avatarUrl = va
-            GlideUtil.loadAvatar(context, va, mBinding.ivAvatar)
+            userInfoModel.avatarUrl = value
+            GlideUtil.loadAvatar(context, value, mBinding.ivAvatar)
         } else {
-            userInfoModel.nikeName = va
-            mBinding.edName.setText(va)
+            userInfoModel.nikeName = value
+            mBinding.edName.setText(value)
         }
         // Stored in MMKV, so initData shows the new values the next time the screen opens.
         MmkvExt.setUser(userInfoModel)

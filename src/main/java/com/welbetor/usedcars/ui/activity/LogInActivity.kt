@@ -82,9 +82,8 @@ class LogInActivity : AppActivity<ActivityOneClickLoginBinding>(), UMTokenResult
 
     }
 
-    override fun onTokenFailed(result: String?, s1: String?) {
-        // The message shown is parsed from the second argument, not the first.
-        val resultData = GsonTools.fromJson(s1, CarrierFailedResultData::class.java)
+    override fun onTokenFailed(vendor: String?, ret: String?) {
+        val resultData = GsonTools.fromJson(ret, CarrierFailedResultData::class.java)
         toast("${resultData.msg}，请选择其它登录方式")
     }
 

@@ -280,8 +280,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         weiXinShareSmallProgram(model)
     }
 
-    override fun onFragement(p: Int) {
-        switchFragment(p)
+    override fun onFragement(index: Int) {
+        switchFragment(index)
     }
 
     /**

@@ -49,9 +49,9 @@ class MyCollectionActivity: AppActivity<ActivityCollectionBinding>(),OnHomeClick
         weiXinShareSmallProgram(model)
     }
 
-    override fun onFragement(p: Int) {
+    override fun onFragement(index: Int) {
         // The tab index from the fragment is handed to MainActivity unchanged.
-        MainActivity.start(this, p)
+        MainActivity.start(this, index)
     }
 
     override fun onVehicleDetails(details: Any?) {

@@ -408,30 +408,30 @@ class PersonalCarPurchaseFragement :
     /**
      * Unlike add, an update does not reload the list or open the success screen here.
      */
-    override fun onCartSellApplyUpdate(s: String?) {
+    override fun onCartSellApplyUpdate(id: String?) {
         hideDialog()
     }
 
-    override fun onCartSellApplyDelete(s: String?, position: Int) {
+    override fun onCartSellApplyDelete(id: String?, position: Int) {
         hideDialog()
         mRetrofitUserTinfo.cartSellApplyList()
         // The list is reloaded either way. The dialog is updated only if it is still on screen,
         // because a dismissed dialog may already be gone.
         if (isDialogFragmentShowing(mDialog)) {
-            mDialog!!.delete(s!!, position)
+            mDialog!!.delete(id!!, position)
         }
     }
 
-    override fun currentSelect(s: String?) {
+    override fun currentSelect(id: String?) {
         showDialog()
-        mRetrofitUserTinfo.cartSellApplyCurrent(s)
+        mRetrofitUserTinfo.cartSellApplyCurrent(id)
     }
 
-    override fun onCartSellApplyCurrent(s: String?) {
+    override fun onCartSellApplyCurrent(id: String?) {
         hideDialog()
         mRetrofitUserTinfo.cartSellApplyList()
         if (isDialogFragmentShowing(mDialog)) {
-            mDialog!!.currentSelect(s!!)
+            mDialog!!.currentSelect(id!!)
         }
     }
 
