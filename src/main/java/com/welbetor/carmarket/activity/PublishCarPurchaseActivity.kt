@@ -170,8 +170,8 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
     private fun selectHotCardAddr() {
         // radio1 picks a province, city and area; the other option picks only a province.
         if (mBinding.radio.checkedRadioButtonId == R.id.radio1) {
-            setCity("") { province, city: String?, area, code ->
-                val provinceModel = ProvinceModel(city, code, province, area)
+            setCity("") { province, city: String?, provinceId, cityId ->
+                val provinceModel = ProvinceModel(city, cityId, province, provinceId)
                 selectProvince = provinceModel
                 updateSelectAddHotAddr()
             }

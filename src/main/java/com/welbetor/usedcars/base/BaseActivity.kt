@@ -229,13 +229,13 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
      *
      */
     fun setCity(
-        tile: String?,
+        title: String?,
         onCityListener: OnCityListener)
     {
-        setCity(tile,"","",onCityListener)
+        setCity(title,"","",onCityListener)
     }
     fun setCity(
-        tile: String?,
+        title: String?,
         province: String="",
         city: String="",
         onCityListener: OnCityListener
@@ -250,7 +250,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
             .cityNameField("name")
             .build()
         )
-        picker.setTitle(tile); // 设置标题
+        picker.setTitle(title); // 设置标题
         //设置默认值
         if (province.isNotEmpty() && city.isNotEmpty()) picker.setDefaultValue(province, city, "");
         picker.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,17f);

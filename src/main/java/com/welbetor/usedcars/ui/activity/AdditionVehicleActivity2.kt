@@ -356,8 +356,8 @@ class AdditionVehicleActivity2 :
             }
             R.id.tv_city -> {
                 // The callback must provide non-null ids, or the !! throws.
-                setCity("车辆所在地", { s, s1, provinceId, cityId ->
-                    mBinding.tvCity.text = "$s  $s1"
+                setCity("车辆所在地", { province, city, provinceId, cityId ->
+                    mBinding.tvCity.text = "$province  $city"
                     this.provinceId = provinceId!!
                     this.cityId = cityId!!
                 })

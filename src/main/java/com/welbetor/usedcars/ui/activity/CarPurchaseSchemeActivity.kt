@@ -191,10 +191,10 @@ class CarPurchaseSchemeActivity : AppActivity<ActivityCarPurchaseSchemeBinding>(
         if (id == R.id.iv_back) {
             finish()
         } else if (id == R.id.tv_city) {  // 地区--value
-            setCity("选择城市") { province: String?, city: String?, provinceStr: String?, cityStr: String? ->
+            setCity("选择城市") { province: String?, city: String?, provinceId: String?, cityId: String? ->
                 mBinding.tvCity.text = city!!
-                this@CarPurchaseSchemeActivity.provinceId = provinceStr!!
-                this@CarPurchaseSchemeActivity.cityId = cityStr!!
+                this@CarPurchaseSchemeActivity.provinceId = provinceId!!
+                this@CarPurchaseSchemeActivity.cityId = cityId!!
                 // A city change re-quotes in the current mode, so the price matches the chosen
                 // region.
                 if (this@CarPurchaseSchemeActivity.isLoan == 1) {

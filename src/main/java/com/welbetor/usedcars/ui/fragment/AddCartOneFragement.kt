@@ -187,11 +187,11 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
                 })
             }
             R.id.tv_city -> {
-                (requireActivity() as BaseActivity).setCity("车辆所在地") { Province, City, ProvinceId, CityId ->
-                    binding.tvCity.text = "$Province  $City"
+                (requireActivity() as BaseActivity).setCity("车辆所在地") { province, city, provinceId, cityId ->
+                    binding.tvCity.text = "$province  $city"
                     // The city callback must supply both ids, because a null id throws here.
-                    provinceId = ProvinceId!!
-                    cityId = CityId!!
+                    this.provinceId = provinceId!!
+                    this.cityId = cityId!!
                 }
             }
 
