@@ -3,7 +3,6 @@ package com.welbetor.carmarket.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -33,7 +32,7 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
         contentFragment.onCarTinfoListener = this
         // Commits immediately, so the fragment is attached before any refresh callback calls into
         // it. It is allowed even after state has been saved.
-        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, contentFragment as Fragment).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, contentFragment).commitNowAllowingStateLoss()
         mBinding!!.refreshLayout.setOnRefreshListener(this)
         // Load-more is turned off, so the empty onLoadMore is not reached from this layout.
         mBinding!!.refreshLayout.setEnableLoadMore(false)

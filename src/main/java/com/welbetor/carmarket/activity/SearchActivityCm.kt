@@ -253,7 +253,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
         } else {
             tab?.let {
                 val fragment = fragmentPagerAdapter?.getItem(it.position)
-                (fragment as ForceLoadFragment<*, *>?)?.loadPage()
+                fragment?.loadPage()
             }
         }
     }

@@ -353,7 +353,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
             // Both adapters are used through the common ProductModel type, so item and child
             // clicks are wired the same way.
             mProductAdapter =
-                (if (type == Type.CAR_SOURCE_PAGE) CarSourceListAdapter() else CarClueListAdapter()) as BaseAdapter<ProductModel, QuickViewHolder>
+                if (type == Type.CAR_SOURCE_PAGE) CarSourceListAdapter() else CarClueListAdapter()
             mProductAdapter.setOnItemClickListener(this)
             mProductAdapter.addOnItemChildClickListener(R.id.layout_contact, this)
             val loadMoreAdapter: TrailingLoadStateAdapter<*> =

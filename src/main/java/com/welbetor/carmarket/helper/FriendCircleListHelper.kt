@@ -1,7 +1,6 @@
 package com.welbetor.carmarket.helper
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -167,8 +166,6 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
     }
 
     override fun onJoinWechat(model: FriendCircleModel?) {
-        // A null attachActivity stays null through this cast. An activity that is not a
-        // FragmentActivity throws ClassCastException.
-        CommonUtil.addWechat(context.attachActivity as FragmentActivity?, model?.wxAccount);
+        CommonUtil.addWechat(context.attachActivity, model?.wxAccount);
     }
 }

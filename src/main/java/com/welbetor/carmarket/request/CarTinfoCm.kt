@@ -28,7 +28,6 @@ import com.welbetor.carmarket.model.VipIntroListModel
 import com.welbetor.carmarket.model.VipQaModel
 import com.welbetor.carmarket.model.VisitorDetailModel
 import com.welbetor.carmarket.model.VisitorListModel
-import com.welbetor.usedcars.action.BaseHttpListener
 import com.welbetor.usedcars.action.OnCarTinfoListener
 import com.welbetor.usedcars.http.BaseResponse
 import com.welbetor.usedcars.http.RetrofitCallback
@@ -59,10 +58,8 @@ class CarTinfoCm : BaseTinfo() {
 
     fun setOnCarTinfo(onCarTinfo: OnCarTinfoListener?) {
         carTinfo = onCarTinfo
-        // The nullable cast lets null through, which clears both listeners together. A non-null
-        // listener that is not a BaseHttpListener throws ClassCastException here, after carTinfo
-        // has already been assigned.
-        setBaseHttpListener(onCarTinfo as BaseHttpListener?)
+        // A null listener clears both listeners together.
+        setBaseHttpListener(onCarTinfo)
     }
 
     fun getHomeConfig() {

@@ -1,6 +1,5 @@
 package com.welbetor.usedcars.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +21,7 @@ public class AdditionVehicleAdapter extends BaseAdapter3<CartImageModel, BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, CartImageModel cartImageModel) {
-        GlideUtil.load(getContext(), cartImageModel.getImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_img));
+        GlideUtil.load(getContext(), cartImageModel.getImgUrl(), baseViewHolder.getView(R.id.iv_img));
         // The delete icon is always made visible here.
         baseViewHolder.setGone(R.id.iv_delete, false);
 

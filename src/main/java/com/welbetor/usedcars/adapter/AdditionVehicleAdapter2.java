@@ -1,6 +1,5 @@
 package com.welbetor.usedcars.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +19,7 @@ public class AdditionVehicleAdapter2 extends BaseAdapter3<String, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
-        GlideUtil.load(getContext(), s, (ImageView) baseViewHolder.getView(R.id.iv_img));
+        GlideUtil.load(getContext(), s, baseViewHolder.getView(R.id.iv_img));
         // The delete icon is always made visible.
         baseViewHolder.setGone(R.id.iv_delete, false);
 

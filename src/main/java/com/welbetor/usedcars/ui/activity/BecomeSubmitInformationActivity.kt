@@ -1,7 +1,6 @@
 package com.welbetor.usedcars.ui.activity
 
 import android.content.Intent
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -423,7 +422,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
             Intent(
                 this,
                 SubmitResultActivity::class.java
-            ).putExtra("merchantStatus", becomeCarDealer as Parcelable)
+            ).putExtra("merchantStatus", becomeCarDealer)
         )
         finish()
     }

@@ -216,11 +216,11 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
 
     override fun onTabReselect(position: Int) {
         when (position) {
-            0 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            1 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            2 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            3 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            4 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
+            0 -> pagerAdapter?.getItem(position)
+            1 -> pagerAdapter?.getItem(position)
+            2 -> pagerAdapter?.getItem(position)
+            3 -> pagerAdapter?.getItem(position)
+            4 -> pagerAdapter?.getItem(position)
 
 
         }

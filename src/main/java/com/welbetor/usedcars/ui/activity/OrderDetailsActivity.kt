@@ -393,7 +393,7 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
         intent.putExtra("city",mOrderDetailsModel!!.orderTransferVo.pickupProvinceCity)
         intent.putExtra("instructions",mOrderDetailsModel!!.orderCartVo.instructions)
         intent.putExtra("priceAll",mOrderDetailsModel!!.orderCartVo.priceAll)
-        intent.putExtra("OrderPrecautionsModel",mOrderDetailsModel!!.precautions as Parcelable?)
+        intent.putExtra("OrderPrecautionsModel",mOrderDetailsModel!!.precautions)
         intent.putExtra("priceShipments",mOrderDetailsModel!!.priceShipments)
         startActivityForResult(intent,1)
     }

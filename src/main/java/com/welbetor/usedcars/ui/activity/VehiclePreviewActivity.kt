@@ -163,9 +163,8 @@ class VehiclePreviewActivity :
         finish()
         val intent = Intent(this@VehiclePreviewActivity, SubmitResultActivity::class.java)
         intent.putExtra("type", 1)
-        // The cast selects the Parcelable overload of putExtra; a null model is passed through as
-        // null.
-        intent.putExtra("merchantStatus", model as Parcelable?)
+        // A null model is passed through as null.
+        intent.putExtra("merchantStatus", model)
         startActivity(intent)
     }
 

@@ -87,7 +87,7 @@ public abstract class BaseBottomTabLayout extends LinearLayout implements View.O
         for (int i = 0; i < getChildCount(); i++) {
             View tabView = getChildAt(i);
             LottieAnimationView imageView = tabView.findViewById(R.id.tab_lottie);
-            TextView textView = (TextView) tabView.findViewById(R.id.tv_tab_name);
+            TextView textView = tabView.findViewById(R.id.tv_tab_name);
             if (tabPosition != i) { //其它Tab全部设置为未选中状态
                 // A running selection animation is stopped before the unselected icon replaces it.
                 if (imageView.isAnimating()){
@@ -148,7 +148,7 @@ public abstract class BaseBottomTabLayout extends LinearLayout implements View.O
             // getChildAt returns null for an out-of-range position, so position must be a valid
             // child index.
             View tabView = this.getChildAt(position);
-            TextView textView = (TextView) tabView.findViewById(R.id.tab_mes_num);
+            TextView textView = tabView.findViewById(R.id.tab_mes_num);
             if (textView.getVisibility() != View.VISIBLE) {
                 textView.setVisibility(View.VISIBLE);
             }
@@ -176,7 +176,7 @@ public abstract class BaseBottomTabLayout extends LinearLayout implements View.O
 
     public void setMessageVisibility(int position, boolean visibility) {
         View tabView = getChildAt(position);
-        TextView tab_mes_num = (TextView) tabView.findViewById(R.id.tab_mes_num);
+        TextView tab_mes_num = tabView.findViewById(R.id.tab_mes_num);
         tab_mes_num.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 

@@ -3,7 +3,6 @@ package com.welbetor.usedcars.widget.bottomtablayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.welbetor.usedcars.R
 
@@ -25,6 +24,6 @@ class CounselorView: FrameLayout {
         // Inflating against this keeps the XML layout params, while attachToRoot false leaves
         // adding to the next line.
         var inflate = LayoutInflater.from(context).inflate(R.layout.layout_counselor, this, false)
-        addView(inflate as ViewGroup)
+        addView(inflate)
     }
 }
