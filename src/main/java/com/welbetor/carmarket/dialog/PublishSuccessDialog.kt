@@ -27,8 +27,7 @@ class PublishSuccessDialog : VbDialogFragment<DialogPublishSuccessBinding>() {
     companion object {
         const val TAG = "PublishSuccessDialog"
         private fun newInstance(): PublishSuccessDialog {
-            val dialog = PublishSuccessDialog()
-            return dialog
+            return PublishSuccessDialog()
         }
 
         fun show(manager: FragmentManager): PublishSuccessDialog {

@@ -273,11 +273,10 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is BaseFragment<*>) {
-                val baseFragment = fragment
                 // Only resumed BaseFragments get the key event; the first that returns true
                 // consumes it, otherwise normal dispatch runs.
-                if (baseFragment.lifecycle.currentState == Lifecycle.State.RESUMED
-                    && baseFragment.dispatchKeyEvent(event)
+                if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED
+                    && fragment.dispatchKeyEvent(event)
                 ) {
                     return true
                 }

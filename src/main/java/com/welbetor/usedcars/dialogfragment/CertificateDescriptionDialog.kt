@@ -20,8 +20,7 @@ class CertificateDescriptionDialog : VbDialogFragment<DialogCertificateDescripti
      */
     companion object {
         private fun newInstance(): CertificateDescriptionDialog {
-            val fragment = CertificateDescriptionDialog()
-            return fragment
+            return CertificateDescriptionDialog()
         }
 
         fun show(

@@ -366,7 +366,6 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             20
             -> {
                 val str = getString(R.string.are_you_sure_cancel_order)
-                val supportFragmentManager = supportFragmentManager
                 BeCommonTipsDialog.show(str, supportFragmentManager)
                     .setOnTipsDialogListener(object : OnTipsDialogListener {
                         // Confirming only opens the cancel screen with the order summary; no
@@ -391,11 +390,10 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             2
             -> {
                 run {
-                    val str = getString(R.string.are_you_sure_about_full_payment)
-                    val string = getString(R.string.verify)
-                    val string1 = getString(R.string.think_again)
-                    val supportFragmentManager = supportFragmentManager
-                    BeCommonTipsDialog.show(str, string, string1, supportFragmentManager)
+                    val content = getString(R.string.are_you_sure_about_full_payment)
+                    val cancelText = getString(R.string.verify)
+                    val submitText = getString(R.string.think_again)
+                    BeCommonTipsDialog.show(content, cancelText, submitText, supportFragmentManager)
                         .setOnTipsDialogListener(object : OnTipsDialogListener {
                             override fun onCancel() {
                                 showDialog()

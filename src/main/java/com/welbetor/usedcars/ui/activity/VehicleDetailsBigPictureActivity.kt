@@ -79,10 +79,9 @@ class VehicleDetailsBigPictureActivity : BaseDetailsActivity<ActivityVehicleDeta
             currentIndex++
         }
         mBinding.banner.setCurrentItem(currentIndex, false)
-        val i: Int = currentIndex
         // Index 0 holds the last image, so it shows "N/N" (5 images gives "5/5"). Any other index
         // is shown as is.
-        title = (if (i == 0) mBinding.banner.realCount else i).toString() + "/" + mBinding.banner.realCount
+        title = (if (currentIndex == 0) mBinding.banner.realCount else currentIndex).toString() + "/" + mBinding.banner.realCount
         mBinding.tvName.setText(carName)
     }
 

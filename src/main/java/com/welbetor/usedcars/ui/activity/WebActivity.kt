@@ -100,8 +100,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
             if (url.startsWith("qianapp://comcarglobal")) {
                 finish()
             } else {
-                val s = url
-                if (s.contains("platformapi/startapp")) {
+                if (url.contains("platformapi/startapp")) {
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -111,7 +110,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
                         type = 11
                     } catch (e: Exception) {
                     }
-                } else if (s.contains("platformapi") && s.contains("startapp")) {
+                } else if (url.contains("platformapi") && url.contains("startapp")) {
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
