@@ -30,10 +30,10 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
     private val mTinfo = RetrofitUserTinfo()
     /**
      * These two strings are the field keys sent to updateUserInfo. onUpdateUserInfo compares the
-     * returned key against avatarUrl.
+     * returned key against avatarUrlKey.
      */
-    private val avatarUrl = "avatarUrl"
-    private val nikeName = "nikeName"
+    private val avatarUrlKey = "avatarUrl"
+    private val nikeNameKey = "nikeName"
 
     override fun getViewBinding(): ActivityEditPersonalInformationBinding {
         return ActivityEditPersonalInformationBinding.inflate(layoutInflater)
@@ -67,14 +67,14 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tv_save -> {
-                val string = mBinding.edName.text.toString()
+                val name = mBinding.edName.text.toString()
                 // An empty name shows the field's hint as the toast and sends no request.
-                if (string.isNullOrEmpty()) {
+                if (name.isNullOrEmpty()) {
                     toast(mBinding.edName.hint.toString())
                     return
                 }
                 showDialog()
-                mTinfo.updateUserInfo(nikeName, string)
+                mTinfo.updateUserInfo(nikeNameKey, name)
             }
             R.id.iv_avatar -> {
                 // The picked media returns through setLocalMedia with type 1, the only type that
@@ -126,9 +126,7 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
                             val avatarUrl = model.apiHost + "/" + key
                             if (type == 1) {
                                 showDialog()
-                                // The local avatarUrl shadows the field, so the field key is named
-                                // through the outer instance.
-                                mTinfo.updateUserInfo(this@EditPersonalInformationActivity.avatarUrl, avatarUrl)
+                                mTinfo.updateUserInfo(avatarUrlKey, avatarUrl)
                             }
                         } else {
                             toast(R.string.image_upload_failed_please_upload_again)
@@ -149,8 +147,8 @@ class EditPersonalInformationActivity : AppActivity<ActivityEditPersonalInformat
     override fun onUpdateUserInfo(key: String?, value: String?) {
         hideDialog()
         val userInfoModel = MmkvExt.getUserInfoModel()
-        // Any key other than avatarUrl is treated as the nickname.
-        if (key.equals(avatarUrl)) {
+        // Any key other than avatarUrlKey is treated as the nickname.
+        if (key.equals(avatarUrlKey)) {
             userInfoModel.avatarUrl = value
             GlideUtil.loadAvatar(context, value, mBinding.ivAvatar)
         } else {
