@@ -263,11 +263,11 @@ class MainActivityCm : AppActivity<ActivityMainCmBinding>(),
     override fun onConfig(model: ConfigModel?) {
         MmkvExt.ConfigModel(model)
         model?.let {
-            val versio = MmkvExt.getShowUpdate()//上次显示弹窗
+            val lastShownMillis = MmkvExt.getShowUpdate()//上次显示弹窗
             // A null version counts as 0, so no dialog is shown.
             if (it.version ?: 0 > AppConfig.getVersionCode()) {
                 //强制更新 一定要跟新
-                if (it.isForceUpdate == 1 || !DateUtil.isSameDay(versio)) {
+                if (it.isForceUpdate == 1 || !DateUtil.isSameDay(lastShownMillis)) {
                     val updateModel = VersionUpdateModel()
                     updateModel.version = it.version
                     updateModel.url = it.url

@@ -352,12 +352,12 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
     override fun onConfig(model: ConfigModel?) {
         MmkvExt.ConfigModel(model)
         if (model != null) {
-            val long = MmkvExt.getShowUpdate()
+            val lastShownMillis = MmkvExt.getShowUpdate()
             // A prompt appears only when the server version is higher than the local version code.
             // It must also be forced, or not yet shown today. Example: server 12, local 11, not
             // forced, last shown yesterday gives a prompt; a second config that same day gives
             // none. A forced update prompts every time.
-            if (model.version > AppConfig.getVersionCode() && (model.isForceUpdate == 1 || !DateUtil.isSameDay(long))) {
+            if (model.version > AppConfig.getVersionCode() && (model.isForceUpdate == 1 || !DateUtil.isSameDay(lastShownMillis))) {
                 //检测更新
                 val versionModel = VersionUpdateModel()
                 versionModel.version = model.version
