@@ -537,67 +537,67 @@ class OrderDetailsStepTwoFragement : AppFragment<FragementOrderDetailsStepTwoBin
 
 
         // 流程
-        var number1 = 0
+        var remainingSteps = 0
         // 完成流程
-        var number2 = 0
+        var doneSteps = 0
 
-        var number1Status = false
-        var number2Status = false
-        var number4Status = false
-        var number5Status = false
+        var loanDone = false
+        var videoDone = false
+        var checkDone = false
+        var transferDone = false
 
 
         // A full-payment order has no loan step, so the loan gate is pre-set to true and the total
         // is 4 instead of 5.
         if (isLoan == 1) {
             // 全款，无分期流程
-            number1Status = true
-            number1 = 4
+            loanDone = true
+            remainingSteps = 4
             binding.layoutByStages.visibility = View.GONE
         } else {
-            number1 = 5
+            remainingSteps = 5
             binding.layoutByStages.visibility = View.VISIBLE
         }
 
-        binding.progress.max = number1
+        binding.progress.max = remainingSteps
 
 
         // This check does not look at isLoan; an approved loan status moves one step from open to
         // done for any order type.
         if (loanAuditStatus == 2) {
             // 贷款审批通过
-            number1Status = true
-            number1--
-            number2++
+            loanDone = true
+            remainingSteps--
+            doneSteps++
         }
 
         // A cancelled video inspection (4) counts as finished, the same as completed (3).
         if (videoStatus == 3 || videoStatus == 4) {
             // 视频验车确认为已完成状态
-            number2Status = true
-            number1--
-            number2++
+            videoDone = true
+            remainingSteps--
+            doneSteps++
         }
 
         // Both cancelled check states (4 and 5) count as finished, the same as completed (3).
         if (checkStatus == 3 || checkStatus == 4 || checkStatus == 5) {
             // 检车确认为已完成状态
-            number4Status = true
-            number1--
-            number2++
+            checkDone = true
+            remainingSteps--
+            doneSteps++
         }
 
         if (transferStatus == 2) {
             // 过户确认为已完成状态
-            number5Status = true
-            number1--
-            number2++
+            transferDone = true
+            remainingSteps--
+            doneSteps++
         }
 
 
         // Departure opens only when all four gates hold: loan approved (or full payment), video,
         // check and transfer finished.
-        if (number1Status && number2Status && number4Status && number5Status) {
+        if (loanDone && videoDone && checkDone && transferDone) {
 
             // 倒计时离店时间
             if (mCountdownDeparture != null) {
@@ -643,15 +643,15 @@ class OrderDetailsStepTwoFragement : AppFragment<FragementOrderDetailsStepTwoBin
 
             binding.tvDepart.visibility = View.GONE
 
-            number2++
-            number1--
+            doneSteps++
+            remainingSteps--
         }
 
-        // The progress bar uses number2 against progress.max; the step label shows number2 done
-        // and number1 remaining.
-        binding.progress.progress = number2
-        binding.tvStepNumber.text = getString(R.string.percentage_completed, number2, number1)
-        binding.tv1.text = getString(R.string.confirm_departure, number1)
+        // The progress bar uses doneSteps against progress.max; the step label shows doneSteps and
+        // remainingSteps.
+        binding.progress.progress = doneSteps
+        binding.tvStepNumber.text = getString(R.string.percentage_completed, doneSteps, remainingSteps)
+        binding.tv1.text = getString(R.string.confirm_departure, remainingSteps)
 
         // The loan panel is filled only for isLoan == 2; for isLoan == 1 its layout is already
         // hidden above.
