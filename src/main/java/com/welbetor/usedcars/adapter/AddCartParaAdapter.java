@@ -65,21 +65,21 @@ public class AddCartParaAdapter extends BaseAdapter<ScreeningCategoryModel, Quic
         RecyclerView recyclerView = holder.getView(R.id.recycler_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        AddCartParaItemAdapter mPopPriceAdapter = new AddCartParaItemAdapter();
-        mPopPriceAdapter.setItems(item.getPara2list());
-        mPopPriceAdapter.setContent(item.getSelect());
-        recyclerView.setAdapter(mPopPriceAdapter);
+        AddCartParaItemAdapter itemAdapter = new AddCartParaItemAdapter();
+        itemAdapter.setItems(item.getPara2list());
+        itemAdapter.setContent(item.getSelect());
+        recyclerView.setAdapter(itemAdapter);
 
 
-        mPopPriceAdapter.setOnItemClickListener(new OnItemClickListener<CategoryDetailsModel>() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener<CategoryDetailsModel>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<CategoryDetailsModel, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Index i comes from the inner adapter, whose items are the same para2list, so it
                 // indexes that list directly.
                 item.setSelect(item.getPara2list().get(i).getPara2Id());
                 item.setSelectName(item.getPara2list().get(i).getPara2Name());
-                mPopPriceAdapter.setContent(item.getSelect());
-                mPopPriceAdapter.notifyDataSetChanged();
+                itemAdapter.setContent(item.getSelect());
+                itemAdapter.notifyDataSetChanged();
             }
         });
 

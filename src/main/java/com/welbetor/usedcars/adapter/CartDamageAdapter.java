@@ -33,14 +33,14 @@ public class CartDamageAdapter extends BaseAdapter<DamageVoListModel, QuickViewH
         RecyclerView recyclerView = holder.getView(R.id.recycler_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        CartDamageItemAdapter mPopPriceAdapter = new CartDamageItemAdapter();
-        mPopPriceAdapter.setItems(item.getDamageList());
+        CartDamageItemAdapter itemAdapter = new CartDamageItemAdapter();
+        itemAdapter.setItems(item.getDamageList());
 
 
-        recyclerView.setAdapter(mPopPriceAdapter);
+        recyclerView.setAdapter(itemAdapter);
 
 
-        mPopPriceAdapter.setOnItemClickListener(new OnItemClickListener<DamageVoListModel>() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener<DamageVoListModel>() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter<DamageVoListModel, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Toggling isBox on the model keeps the choice across rebinds, since the inner
@@ -51,7 +51,7 @@ public class CartDamageAdapter extends BaseAdapter<DamageVoListModel, QuickViewH
                 }else {
                     model.setBox(true);
                 }
-                mPopPriceAdapter.notifyItemChanged(i);
+                itemAdapter.notifyItemChanged(i);
 
             }
         });
