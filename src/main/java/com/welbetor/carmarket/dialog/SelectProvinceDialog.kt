@@ -45,10 +45,9 @@ class SelectProvinceDialog : VbDialogFragment<DialogSelectProvinceListBinding>()
         // Every row comes from this file; the "provinces" argument only marks which ones start
         // selected.
         provinceModelList = GsonTools.fromJsonList(readJsonString, ProvinceModel::class.java)
-        val provinceList: MutableList<String> = java.util.ArrayList<String>()
-        // 所有省下面的所有地市
-        val cityList: MutableList<String> = java.util.ArrayList<String>()
-        UiHelper.collections(provinceModelList, cityList, provinceList)
+        val letters: MutableList<String> = java.util.ArrayList<String>()
+        val nameKeys: MutableList<String> = java.util.ArrayList<String>()
+        UiHelper.collections(provinceModelList, nameKeys, letters)
         provinceAdapter.items = provinceModelList
         binding.recyclerProvince.apply {
             layoutManager = LinearLayoutManager(this@SelectProvinceDialog.context, LinearLayoutManager.VERTICAL, false)

@@ -67,11 +67,11 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
             UiHelper.readJsonString("cityCode.json", this),
             ProvinceModel::class.java
         )
-        val list = ArrayList<String>()
-        val list2: MutableList<String> = ArrayList()
-        // fills the section titles (list) and the side bar letters (list2)
-        UiHelper.collections(mProvinceModelList, list, list2)
-        mBinding!!.sbvLetter.setLetters(list2)
+        val nameKeys = ArrayList<String>()
+        val letters: MutableList<String> = ArrayList()
+        // fills the section titles (nameKeys) and the side bar letters (letters)
+        UiHelper.collections(mProvinceModelList, nameKeys, letters)
+        mBinding!!.sbvLetter.setLetters(letters)
         mProvinceAdapter = ProvinceAdapter()
         mProvinceAdapter!!.items = mProvinceModelList
         mLinearLayoutManager = LinearLayoutManager(this)
@@ -80,7 +80,7 @@ class ProvinceActivity : AppActivity<ActivityProvinceListBinding>(),
             adapter = mProvinceAdapter
             // While scrolling, the decoration reports the section now on top through
             // onTitleItemDecorationChange, which keeps the side bar letter in step.
-            addItemDecoration(TitleItemDecoration(this@ProvinceActivity, list, this@ProvinceActivity))
+            addItemDecoration(TitleItemDecoration(this@ProvinceActivity, nameKeys, this@ProvinceActivity))
         }
     }
 
