@@ -128,17 +128,17 @@ public class CustomVehicleAgeMileagePopupView extends PartShadowPopupView implem
     /**
      * 设置品牌和车型
      */
-    public void setBrand(AutomobileBrandModel brand, CartSeriesModel cartSeriesModel, String s) {
+    public void setBrand(AutomobileBrandModel brand, CartSeriesModel cartSeriesModel, String search) {
         mBrand = brand;
         mCartSeriesModel = cartSeriesModel;
-        search = s;
+        this.search = search;
     }
 
-    public void setBrand(AutomobileBrandModel brand, String s) {
+    public void setBrand(AutomobileBrandModel brand, String search) {
         mBrand = brand;
         // Clears any earlier series so the count is filtered by brand only.
         mCartSeriesModel = null;
-        search = s;
+        this.search = search;
     }
 
     @Override

@@ -331,9 +331,9 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         // A result with no data is ignored. The search text becomes the filter name, with both ids
         // set to "0".
         if (data != null && requestCode == 0) {
-            val con: String? = data.getStringExtra("search")
+            val search: String? = data.getStringExtra("search")
             switchFragment(1)
-            mBuyCarFragement!!.setBrand(CloneUtil.getEncapsulation("0", "0", con))
+            mBuyCarFragement!!.setBrand(CloneUtil.getEncapsulation("0", "0", search))
         }
     }
 
