@@ -218,10 +218,10 @@ public class RetrofitUserTinfo extends BaseTinfo {
      * All six values are always put into the map, even when one is null; HashMap accepts null
      * values.
      */
-    public void getRealNameAuth(String url1, String url2, String realName, String idCard, String idCardStartDate, String idCardEndDate){
+    public void getRealNameAuth(String idCardUrl1, String idCardUrl2, String realName, String idCard, String idCardStartDate, String idCardEndDate){
         Map<String, String> params = new HashMap<>();
-        params.put("idCardUrl1", url1);
-        params.put("idCardUrl2", url2);
+        params.put("idCardUrl1", idCardUrl1);
+        params.put("idCardUrl2", idCardUrl2);
         params.put("realName", realName);
         params.put("idCard", idCard);
         params.put("idCardStartDate", idCardStartDate);
