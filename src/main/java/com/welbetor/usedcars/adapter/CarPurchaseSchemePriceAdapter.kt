@@ -71,11 +71,11 @@ class CarPurchaseSchemePriceAdapter : BaseMultiItemAdapter<ListFeeModel>() {
                                 // A tap on a child's question mark passes that child's remark to
                                 // mOnTimeListener. This happens only when a listener is set and
                                 // the remark is non-empty.
-                                detailAdapter.addOnItemChildClickListener(R.id.iv_question_mark) { ad1, _, i ->
+                                detailAdapter.addOnItemChildClickListener(R.id.iv_question_mark) { adapter, _, position ->
                                     mOnTimeListener?.let {
-                                        (ad1.getItem(i) as ListFeeModel).let {it1 ->
-                                            if (!it1.remark.isNullOrEmpty()){
-                                                it.onTime(it1.remark)
+                                        (adapter.getItem(position) as ListFeeModel).let {fee ->
+                                            if (!fee.remark.isNullOrEmpty()){
+                                                it.onTime(fee.remark)
                                             }
                                         }
 
