@@ -3,7 +3,6 @@ package com.welbetor.carmarket.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -33,7 +32,7 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
         contentFragment.onCarTinfoListener = this
         // Commits immediately, so the fragment is attached before any refresh callback calls into
         // it. It is allowed even after state has been saved.
-        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, contentFragment as Fragment).commitNowAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment, contentFragment).commitNowAllowingStateLoss()
         mBinding!!.refreshLayout.setOnRefreshListener(this)
         // Load-more is turned off, so the empty onLoadMore is not reached from this layout.
         mBinding!!.refreshLayout.setEnableLoadMore(false)
@@ -47,13 +46,16 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
         } else if (view.id == R.id.tv_select_city) {
             SelectCityActivity.start(this)
         } else if (view.id == R.id.tv_search) {
-            SearchActivityCm.start(this, 2)
+            SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
         }
     }
 
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding!!.refreshLayout.isRefreshing) {
+            mBinding!!.refreshLayout.finishRefresh()
+        }
     }
 
     /**
@@ -77,9 +79,9 @@ class CarClueActivity : AppActivity<ActivityCarClueBinding>(), OnRefreshListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 with RESULT_OK is handled. A missing city code becomes an empty
-        // string before the fragment reloads.
-        if (requestCode == 1) {
+        // Only REQUEST_CODE_SELECT_CITY with RESULT_OK is handled. A missing city code becomes an
+        // empty string before the fragment reloads.
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY) {
             if (resultCode == Activity.RESULT_OK) {
                 mBinding!!.tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
                 contentFragment.cityId = data?.getStringExtra("KEY_CITY_CODE") ?: ""

@@ -83,7 +83,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
                 loadListData()
             }
 
-            override fun isAllowLoading() = true
+            override fun isAllowLoading() = !mBinding!!.refreshLayout.isRefreshing
 
         })
 
@@ -116,7 +116,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
         if (view.id == R.id.iv_back) {
             finish()
         } else if (view.id == R.id.tv_search) {
-            SearchActivityCm.start(this, 2)
+            SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
         } else if (view.id == R.id.tv_share) {
             // Sharing needs a login. Otherwise a LoginEventBus is posted and no share request is
             // made.
@@ -157,6 +157,9 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
      */
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if (mBinding!!.refreshLayout.isLoading && page > 1) {
+            page -= 1
+        }
         setIsRefreshMore()
     }
 
@@ -239,6 +242,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
      */
     override fun onCarInfoList(model: ProductListModel?) {
         hideDialog()
+        setIsRefreshMore()
         if (null == model) {
             // A null result on the first page clears the list; on later pages it only stops
             // paging.
@@ -250,7 +254,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
             if (page > 1) {
                 if (model.list.size > 0) {
                     mProductAdapter.addAll(model.list)
-                    if (model.list.size < 20) {
+                    if (model.list.size < CarTinfoCm.PAGE_LIMIT) {
                         mBinding!!.refreshLayout.setNoMoreData(true)
                     } else {
                         mBinding!!.refreshLayout.setNoMoreData(false)
@@ -264,7 +268,7 @@ class CarClueDetailActivity : AppActivity<ActivityCarClueDetailBinding>(), OnRef
                 if (model.list.size > 0) {
                     mProductAdapter.submitList(model.list)
                 }
-                if (model.list.size < 20) {
+                if (model.list.size < CarTinfoCm.PAGE_LIMIT) {
                     mBinding!!.refreshLayout.setNoMoreData(true)
                 } else {
                     mBinding!!.refreshLayout.setNoMoreData(false)

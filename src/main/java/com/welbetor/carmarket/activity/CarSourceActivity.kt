@@ -56,13 +56,15 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
                 SelectCityActivity.start(this)
             }
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 1)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_SOURCE)
             }
         }
     }
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if(mBinding.refreshLayout.isRefreshing)
+        mBinding.refreshLayout.finishRefresh(false)
     }
 
     override fun onCarInfoList(model: ProductListModel?) {
@@ -84,7 +86,7 @@ class CarSourceActivity : AppActivity<ActivityCarSourceBinding>(), OnRefreshList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // city chosen in SelectCityActivity
-        if(requestCode == 1 && resultCode == Activity.RESULT_OK){
+        if(requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK){
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
             // A missing code falls back to an empty string, and the second search argument is

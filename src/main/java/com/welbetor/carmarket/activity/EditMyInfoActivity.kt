@@ -60,7 +60,7 @@ class EditMyInfoActivity : AppActivity<ActivityEditMyInfoBinding>(),
         if (!TextUtils.isEmpty(userModel.nikeName)) mBinding.edName.setText(userModel.nikeName)
         if (!TextUtils.isEmpty(userModel.avatarUrl))
             GlideUtil.loadAvatar(this, userModel.avatarUrl, mBinding.ivAvatar)
-        if (!TextUtils.isEmpty(userModel.phone))
+        if (!TextUtils.isEmpty(userModel.wechat))
             mBinding.tvPhone.setText(userModel.wechat)
         // When isShowLoan is set, the modify-avatar label is hidden, and onClick also ignores taps
         // on the avatar.
@@ -138,13 +138,13 @@ class EditMyInfoActivity : AppActivity<ActivityEditMyInfoBinding>(),
                         imageCurrentTime,
                         token,
                         object : UpCompletionHandler {
-                            override fun complete(s: String?, info: ResponseInfo?, jsonObject: JSONObject?) {
+                            override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
                                 // Closes the dialog opened before the token request, on both
                                 // success and failure.
                                 hideDialog()
                                 if (info != null && info.isOK) {
                                     //上传成功
-                                    avatarUrl = "${model.apiHost}/$s"
+                                    avatarUrl = "${model.apiHost}/$key"
                                     GlideUtil.loadAvatar(
                                         context,
                                         avatarUrl,

@@ -3,6 +3,7 @@ package com.welbetor.carmarket.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -62,9 +63,9 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
 
                 }
 
-                // Always returns true, so this callback never blocks a load.
+                // Blocks a load only while a pull-to-refresh is running.
                 override fun isAllowLoading(): Boolean {
-                    return true
+                    return !mBinding.refreshLayout.isRefreshing
                 }
             })
         }
@@ -90,6 +91,7 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
             // A null list appends nothing.
             adapter?.addAll(model?.list ?: ArrayList())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {
@@ -105,6 +107,10 @@ class HotRecordListActivity : AppActivity<ActivityCommonListBinding>(),OnRefresh
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -67,7 +68,7 @@ class MyCarClueActivity : AppActivity<ActivityMyCarClueBinding>(), OnRefreshList
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onLoad() {
@@ -203,6 +204,7 @@ class MyCarClueActivity : AppActivity<ActivityMyCarClueBinding>(), OnRefreshList
         } else {
             adapter?.addAll(model?.list ?: arrayListOf())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {

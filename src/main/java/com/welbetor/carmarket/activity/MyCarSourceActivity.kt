@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -67,7 +68,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         listAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {}
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding!!.refreshLayout.isRefreshing
             }
 
             override fun onLoad() {
@@ -174,6 +175,7 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         } else {
             adapter?.addAll(model?.list ?: mutableListOf())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun setTitle(): Int {
@@ -191,6 +193,10 @@ class MyCarSourceActivity : AppActivity<ActivityMyCarSourceBinding?>(),
         // Only finishes the refresh when one is in progress, since errors also come from tab and
         // load-more requests.
         if (mBinding!!.refreshLayout.isRefreshing) mBinding!!.refreshLayout.finishRefresh()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onGetStatus(model: CarStatusModel?) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.hjq.toast.ToastUtils
@@ -66,7 +67,7 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return !mBinding.refreshLayout.isRefreshing
             }
 
             override fun onFailRetry() {
@@ -104,6 +105,10 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
         if (mBinding.refreshLayout.isRefreshing) {
             mBinding.refreshLayout.finishRefresh()
         }
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onGetCutStatus(statusModel: CutStatusModel?) {
@@ -133,6 +138,7 @@ class MyCutPriceActivity : AppActivity<ActivityMyCutPriceBinding>(), OnRefreshLi
         } else {
             adapter?.addAll(cutPriceModel?.list ?: ArrayList())
         }
+        helper?.trailingLoadState = LoadState.NotLoading(cutPriceModel?.list.isNullOrEmpty())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

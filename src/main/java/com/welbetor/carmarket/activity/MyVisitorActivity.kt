@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -61,7 +62,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
             }
 
             override fun isAllowLoading(): Boolean {
-               return true
+               return !mBinding.refreshLayout.isRefreshing
             }
 
             // Increments before loading so the request asks for the next page. The detail is
@@ -95,6 +96,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
                         // A type with no value maps to status 0, and a missing label to an empty
                         // string.
                         status=model.value?:0
+                        page=1
                         label=model.label?:""
                         mBinding.tv13.text=model.label
                         showDialog()
@@ -122,6 +124,7 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        if(mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -152,9 +155,11 @@ class MyVisitorActivity :AppActivity<ActivityMyVisitorBinding>(),OnRefreshListen
         // On later pages a null list appends nothing.
         if (page==1) adapter?.submitList(model?.list)
         else adapter?.addAll(model?.list?:ArrayList())
+        helper?.trailingLoadState=LoadState.NotLoading(model?.list.isNullOrEmpty())
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        page=1
         loadData()
     }
 

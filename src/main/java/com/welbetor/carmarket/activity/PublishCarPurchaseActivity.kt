@@ -110,6 +110,8 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
         // Later saves write into this loaded model, so fields the form never sets keep their
         // loaded values when it is published again.
         carSaveModel = model
+        cartBrandId = model.cartBrandId
+        cartBrandChildId = model.cartBrandChildId
         if (model.addrList != null) {
             // This list is passed to SelectProvinceDialog as the current selection.
             addrList = model.addrList as ArrayList<Province>
@@ -168,8 +170,8 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
     private fun selectHotCardAddr() {
         // radio1 picks a province, city and area; the other option picks only a province.
         if (mBinding.radio.checkedRadioButtonId == R.id.radio1) {
-            setCity("") { province, city: String?, area, code ->
-                val provinceModel = ProvinceModel(city, code, province, area)
+            setCity("") { province, city: String?, provinceId, cityId ->
+                val provinceModel = ProvinceModel(city, cityId, province, provinceId)
                 selectProvince = provinceModel
                 updateSelectAddHotAddr()
             }
@@ -193,7 +195,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
             wheelLayout.setTextSize(DensityUtil.dp2px(getContext(), 17f))
             wheelLayout.setSelectedTextColor(getColor(R.color.color_141E34))
             picker.setOnOptionPickedListener { position, item ->
-                selectProvince = CommonUtil.provinceModelList[position]
+                selectProvince = CommonUtil.provinceModelList!!.filter { !TextUtils.isEmpty(it.pname) }[position]
                 updateSelectAddHotAddr()
             }
             picker.show()
@@ -254,6 +256,7 @@ class PublishCarPurchaseActivity : AppActivity<ActivityPublishCarPurchaseBinding
         carSaveModel.cartBrandChildId = cartBrandChildId
         carSaveModel.text = mBinding.etCarRemark.text.toString()
         //是否添加热门卡
+        carSaveModel.addHotForm = null
         if (mBinding.checkbox1.isChecked) {
             if (selectHotCard != null) {
                 val pcode = selectProvince?.pcode

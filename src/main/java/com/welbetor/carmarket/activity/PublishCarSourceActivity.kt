@@ -73,6 +73,7 @@ import java.util.concurrent.TimeUnit
 class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(), OnCarDealerTinfoListener, OnCarTinfoListener, OnItemChildClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
 
     private var mCartSaveModel: CartSaveModelCm = CartSaveModelCm()
+    private var mVinDisposable: Disposable? = null
 
 
     override fun getViewBinding(): ActivityPublishCarSourceBinding =
@@ -116,7 +117,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
             .subscribe(object :
                 io.reactivex.rxjava3.core.Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
-
+                    mVinDisposable = d
                 }
 
                 override fun onNext(text: CharSequence) {
@@ -164,9 +165,9 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
     override fun initData() {
         val sourceId = intent.getStringExtra("id")
         // Loads an existing source only when an id was passed, but default info is always
-        // requested too. Both callbacks write location, fuel and nature fields, so whichever
-        // arrives later wins.
-        sourceId?.let { mCarTinfo.getCarSourceInfo(it) }
+        // requested too. The source is requested once default info has arrived, so its values
+        // are applied last.
+        pendingSourceId = sourceId
         mCarTinfo.getDefaultCarInfo()
 
         mCarDealerTinfo.getQueryAddCartPara()
@@ -196,6 +197,14 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                 openCamera(maxNum, TYPE_CAR_IMAGE)
             }
         }
+    }
+
+    private var pendingSourceId: String? = null
+
+    private fun loadPendingSource() {
+        val id = pendingSourceId ?: return
+        pendingSourceId = null
+        mCarTinfo.getCarSourceInfo(id)
     }
 
     private var selectProvince: ProvinceModel? = null
@@ -346,6 +355,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
                     val model = mUseTypeList[position]
                     mBinding.tvNature.text = model.para2Name
                     carNatureId = model.para2Id
+                    carNatureName = model.para2Name
 
                 }
                 picker.show()
@@ -638,6 +648,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
 
         // The hot form is attached only when the box is checked and a card was chosen. City id is
         // sent only in radio1 mode; otherwise only the province code goes.
+        mCartSaveModel.addHotForm = null
         if (mBinding.checkbox1.isChecked && selectHotCard != null) {
             val provinceId = selectProvince?.pcode
             var cityId: String? = null
@@ -656,6 +667,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         toast(msg)
+        loadPendingSource()
     }
 
     /**
@@ -828,6 +840,7 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
             mBinding.tvPhone.setText(it.phone)
             phone = it.phone
         }
+        loadPendingSource()
     }
 
     /**
@@ -1014,6 +1027,11 @@ class PublishCarSourceActivity : AppActivity<ActivityPublishCarSourceBinding>(),
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         updateSelectAddHotAddr()
+    }
+
+    override fun onDestroy() {
+        mVinDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {

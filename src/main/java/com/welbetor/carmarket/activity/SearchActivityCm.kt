@@ -38,7 +38,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
         /**
          * With a null context nothing is started. The tab defaults to TAB_FRIEND_CIRCLE.
          */
-        fun start(context: Context?, tab: Int = 0) {
+        fun start(context: Context?, tab: Int = TAB_FRIEND_CIRCLE) {
             context?.startActivity(
                 Intent(context, SearchActivityCm::class.java).putExtra(
                     KEY_TAB,
@@ -135,9 +135,9 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result with request code 1 is handled. A missing city code leaves
-        // cityId empty.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Only a successful result with REQUEST_CODE_SELECT_CITY is handled. A missing city code
+        // leaves cityId empty.
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == RESULT_OK) {
             val cityName = data?.getStringExtra("KEY_CITY_NAME")
             mBinding.tvSelectCity.text = cityName
             val cityCode = data?.getStringExtra("KEY_CITY_CODE") ?: ""
@@ -210,7 +210,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            search = mBinding.edSearch.text.toString()
+            search = mBinding.edSearch.text.toString().trim()
             setSearch(search)
         }
         // Returns true for every action, so all editor actions are consumed, not only search.
@@ -253,7 +253,7 @@ class SearchActivityCm : AppActivity<ActivitySearchCmBinding>(),
         } else {
             tab?.let {
                 val fragment = fragmentPagerAdapter?.getItem(it.position)
-                (fragment as ForceLoadFragment<*, *>?)?.loadPage()
+                fragment?.loadPage()
             }
         }
     }

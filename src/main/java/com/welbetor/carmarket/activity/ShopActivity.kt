@@ -82,13 +82,13 @@ class ShopActivity : AppActivity<ActivityShopBinding>(), OnRefreshListener,
             }
 
             R.id.tv_search -> {
-                SearchActivityCm.start(this,2)
+                SearchActivityCm.start(this,SearchActivityCm.TAB_CAR_CLUE)
             }
         }
     }
 
     override fun onError(code: Int, msg: String?) {
-        hideDialog()
+        finishLoad()
     }
 
     private fun loadData(){

@@ -54,16 +54,16 @@ class TemplateActivity : AppActivity<ActivityTemplateBinding>(), OnRefreshListen
             }
 
             R.id.tv_search -> {
-                SearchActivityCm.start(this, 2)
+                SearchActivityCm.start(this, SearchActivityCm.TAB_CAR_CLUE)
             }
         }
     }
 
     /**
-     * Any request failure only hides the loading dialog.
+     * Any request failure hides the loading dialog and ends a running refresh.
      */
     override fun onError(code: Int, msg: String?) {
-        hideDialog()
+        finishLoad()
     }
 
     /**

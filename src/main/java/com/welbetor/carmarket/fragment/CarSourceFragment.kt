@@ -134,7 +134,7 @@ class CarSourceFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
         } else {
             // A first page under 20 items ends paging. For example, 15 items turns load-more off,
             // while 20 keeps it on.
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size < CarTinfoCm.PAGE_LIMIT)
             if (model.list.size > 0) {
                 val listData = model.list
                 mProductAdapter.submitList(listData)
@@ -168,6 +168,11 @@ class CarSourceFragment : ForceLoadFragment<FragmentPureRvBinding, BaseActivity>
 
     override fun onError(code: Int, msg: String?) {
         hideDialog()
+        onCarTinfoListener?.onError(code, msg)
+        if (page > 1) {
+            page -= 1
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onClick(adapter: BaseQuickAdapter<ProductModel, *>, view: View, position: Int) {

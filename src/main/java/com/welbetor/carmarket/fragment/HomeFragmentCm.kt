@@ -129,9 +129,9 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
 
         setOnClickListener(binding.tvSearch, binding.btnOpenSync, binding.tvSelectCity)
         mBannerImageAdapter = BannerImageAdapter(mutableListOf())
-        mBannerImageAdapter!!.setOnBannerListener { bject: Any?, i: Int ->
+        mBannerImageAdapter!!.setOnBannerListener { data: Any?, position: Int ->
             if (mOnHomeClickListener != null) {
-                mOnHomeClickListener!!.onBanner(bject)
+                mOnHomeClickListener!!.onBanner(data)
             }
         }
         binding.banner.setIntercept(false)
@@ -252,9 +252,9 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onBanner(bject: Any?) {
+    override fun onBanner(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onBanner(bject)
+            mOnHomeClickListener!!.onBanner(obj)
         }
     }
 
@@ -267,10 +267,10 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
                 SearchActivityCm.start(context)
             }
             R.id.tv_select_city -> {
-                // Request code 1 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 startActivityForResult(
                         Intent(context, SelectCityActivity::class.java),
-                        1
+                        SelectCityActivity.REQUEST_CODE_SELECT_CITY
                 )
             }
         }
@@ -278,7 +278,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectCityActivity.REQUEST_CODE_SELECT_CITY && resultCode == Activity.RESULT_OK) {
             binding.tvSelectCity.text = data?.getStringExtra("KEY_CITY_NAME")
             // A missing code extra becomes an empty string rather than null.
             cityCode = data?.getStringExtra("KEY_CITY_CODE") ?: ""
@@ -330,6 +330,10 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
+        if (page > 1) {
+            page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onCarInfoList(model: ProductListModel?) {
@@ -349,7 +353,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
             // Both adapters are used through the common ProductModel type, so item and child
             // clicks are wired the same way.
             mProductAdapter =
-                (if (type == Type.CAR_SOURCE_PAGE) CarSourceListAdapter() else CarClueListAdapter()) as BaseAdapter<ProductModel, QuickViewHolder>
+                if (type == Type.CAR_SOURCE_PAGE) CarSourceListAdapter() else CarClueListAdapter()
             mProductAdapter.setOnItemClickListener(this)
             mProductAdapter.addOnItemChildClickListener(R.id.layout_contact, this)
             val loadMoreAdapter: TrailingLoadStateAdapter<*> =
@@ -364,7 +368,7 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
                         }
 
                         override fun isAllowLoading(): Boolean {
-                            return true
+                            return !binding.refreshLayout.isRefreshing
                         }
                     })
                 }

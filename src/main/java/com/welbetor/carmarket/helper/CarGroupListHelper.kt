@@ -55,7 +55,7 @@ class CarGroupListHelper(
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return refreshLayout?.isRefreshing != true
             }
 
             override fun onFailRetry() {
@@ -100,7 +100,7 @@ class CarGroupListHelper(
     }
 
     /**
-     * On failure the list is emptied, whichever page was being loaded.
+     * On failure of the first page the list is emptied; a failed later page keeps the shown items.
      */
     override fun onError(code: Int, msg: String?) {
         if (refreshLayout != null && refreshLayout!!.isRefreshing) {
@@ -109,6 +109,11 @@ class CarGroupListHelper(
             }
         }
         context.hideDialog()
+        if (page > 1) {
+            page--
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
+            return
+        }
         mGroupAdapter.submitList(ArrayList())
     }
 
@@ -136,7 +141,7 @@ class CarGroupListHelper(
             }
         } else {
             // Fewer than a full page of 20 means there is nothing more to load
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size< 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list.size< CarTinfoCm.PAGE_LIMIT)
             if (model.list.size > 0) {
                 mGroupAdapter.submitList(model.list as MutableList<GroupModel?>)
             } else {

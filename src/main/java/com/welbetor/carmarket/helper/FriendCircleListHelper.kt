@@ -1,7 +1,6 @@
 package com.welbetor.carmarket.helper
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -51,7 +50,7 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
             }
 
             override fun isAllowLoading(): Boolean {
-                return true
+                return refreshLayout?.isRefreshing != true
             }
 
             override fun onFailRetry() {
@@ -106,6 +105,10 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
         if (listener!=null){
             listener!!.onRefreshFinish(null);
         }
+        if (page > 1) {
+            page--
+            helper?.trailingLoadState = LoadState.NotLoading(false)
+        }
         context.hideDialog()
     }
 
@@ -137,7 +140,7 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
             }
         } else {
             // Fewer than a full page of 20 means there is nothing more to load
-            helper!!.trailingLoadState = LoadState.NotLoading(model.list!!.size < 20)
+            helper!!.trailingLoadState = LoadState.NotLoading(model.list!!.size < CarTinfoCm.PAGE_LIMIT)
             if (model.list!!.size > 0) {
                 friendCircleListAdapter.submitList(model.list)
             } else {
@@ -163,8 +166,6 @@ class FriendCircleListHelper(var rvList: RecyclerView, var context: AppFragment<
     }
 
     override fun onJoinWechat(model: FriendCircleModel?) {
-        // A null attachActivity stays null through this cast. An activity that is not a
-        // FragmentActivity throws ClassCastException.
-        CommonUtil.addWechat(context.attachActivity as FragmentActivity?, model?.wxAccount);
+        CommonUtil.addWechat(context.attachActivity, model?.wxAccount);
     }
 }

@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
         super.onDestroy()
         // 回收资源
         if (isShowDialog()) {
-            hideDialog()
+            dialog?.dismiss()
         }
         // Dropping the reference keeps a pending delayed show from reusing a dialog tied to this
         // destroyed window.
@@ -229,13 +229,13 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
      *
      */
     fun setCity(
-        tile: String?,
+        title: String?,
         onCityListener: OnCityListener)
     {
-        setCity(tile,"","",onCityListener)
+        setCity(title,"","",onCityListener)
     }
     fun setCity(
-        tile: String?,
+        title: String?,
         province: String="",
         city: String="",
         onCityListener: OnCityListener
@@ -250,7 +250,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
             .cityNameField("name")
             .build()
         )
-        picker.setTitle(tile); // 设置标题
+        picker.setTitle(title); // 设置标题
         //设置默认值
         if (province.isNotEmpty() && city.isNotEmpty()) picker.setDefaultValue(province, city, "");
         picker.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,17f);
@@ -273,11 +273,10 @@ abstract class BaseActivity : AppCompatActivity(), ActivityAction, HandlerAction
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is BaseFragment<*>) {
-                val baseFragment = fragment
                 // Only resumed BaseFragments get the key event; the first that returns true
                 // consumes it, otherwise normal dispatch runs.
-                if (baseFragment.lifecycle.currentState == Lifecycle.State.RESUMED
-                    && baseFragment.dispatchKeyEvent(event)
+                if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED
+                    && fragment.dispatchKeyEvent(event)
                 ) {
                     return true
                 }

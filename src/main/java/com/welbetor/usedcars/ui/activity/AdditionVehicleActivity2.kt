@@ -96,7 +96,8 @@ class AdditionVehicleActivity2 :
     /**
      * Id of the car being edited, sent with getInfo and every price calculation.
      */
-    private var id_2: String = ""
+    private var cartId: String = ""
+    private var mPriceDisposable: Disposable? = null
 
     override fun getViewBinding(): ActivityAdditionVehicle2Binding =
         ActivityAdditionVehicle2Binding.inflate(layoutInflater)
@@ -132,6 +133,7 @@ class AdditionVehicleActivity2 :
             mBinding.ivUploadReport,
             mBinding.tvUploadReport,
             mBinding.tvNext,
+            mBinding.layoutName,
         )
         // The listener is set before any query is sent, so every response reaches this activity.
         getMCarDealerTinfo().setOnCarDealerTinfoListener(this)
@@ -164,7 +166,7 @@ class AdditionVehicleActivity2 :
     }
 
     override fun initData() {
-        id_2 = intent.getStringExtra("cartId").toString()
+        cartId = intent.getStringExtra("cartId") ?: ""
         val configModel = MmkvExt.getConfigModel()
         // A value of 0 from the config means it is not set, so the defaults of 16 and 6 stay.
         if (configModel.maxPicNum != 0)
@@ -236,7 +238,9 @@ class AdditionVehicleActivity2 :
         mBinding.edPrice.textChanges().skipInitialValue()
             .debounce(1000, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<CharSequence> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    mPriceDisposable = d
+                }
                 override fun onNext(charSequence: CharSequence) {
                     setCalcPrice(charSequence.toString(), "", "", frameNo)
                 }
@@ -352,8 +356,8 @@ class AdditionVehicleActivity2 :
             }
             R.id.tv_city -> {
                 // The callback must provide non-null ids, or the !! throws.
-                setCity("车辆所在地", { s, s1, provinceId, cityId ->
-                    mBinding.tvCity.text = "$s  $s1"
+                setCity("车辆所在地", { province, city, provinceId, cityId ->
+                    mBinding.tvCity.text = "$province  $city"
                     this.provinceId = provinceId!!
                     this.cityId = cityId!!
                 })
@@ -762,6 +766,7 @@ class AdditionVehicleActivity2 :
             toast(mBinding.edPrice.hint.toString())
             return false
         }
+        if (mCartSaveModel!!.priceForm == null) return false
         if (mCartSaveModel!!.priceForm.isSatisfyRule == 1) {
             if (isGuaranteeSell) {
                 if (!mBinding.checkboxHomaiAgreement.isChecked) {
@@ -968,9 +973,9 @@ class AdditionVehicleActivity2 :
 
     override fun onQueryCartDamage(model: DamageVoListModel?) {
         mCartDamageAdapter.submitList(model!!.damageList)
-        if (id_2.isNotEmpty()) {
+        if (cartId.isNotEmpty()) {
             showDialog()
-            getMCarDealerTinfo().getInfo(id_2)
+            getMCarDealerTinfo().getInfo(cartId)
         }
     }
 
@@ -1172,12 +1177,14 @@ class AdditionVehicleActivity2 :
     private fun setInfo(model: CartSaveModel?) {
         if (model != null) {
             mCartSaveModel = model
-            isGuaranteeSell = model.priceForm.isGuaranteeSell != 0
-            mBinding.checkboxHomaiAgreement.isChecked = isGuaranteeSell
+            isGuaranteeSell = model.priceForm.isGuaranteeSell == 0
+            mBinding.checkboxHomaiAgreement.isChecked = !isGuaranteeSell
             // performClick reuses the checkbox handler. That handler flips isGuaranteeSell and
-            // sets the checkbox icon. It does nothing when priceForm is null or isSatisfyRule is
-            // 0, so the icon is only updated for cars that meet the rule.
+            // sets the checkbox icon, so the value starts inverted. It does nothing when priceForm
+            // is null or isSatisfyRule is 0, so the icon is only updated for cars that meet the
+            // rule. The saved value is then assigned again.
             mBinding.checkboxHomai.performClick()
+            isGuaranteeSell = model.priceForm.isGuaranteeSell != 0
             guaranteeSellCheckStatus = model.priceForm.guaranteeSellCheckStatus
             if (model.priceForm.userCartReportUrl.isNullOrEmpty().not()) {
                 userCartReportUrl = model.priceForm.userCartReportUrl
@@ -1524,7 +1531,7 @@ class AdditionVehicleActivity2 :
                     price,
                     commissionId,
                     mVin!!.getResult().getName(),
-                    id_2,
+                    cartId,
                     frameNo,
                     ratio,
                     1
@@ -1536,10 +1543,15 @@ class AdditionVehicleActivity2 :
             price,
             commissionId,
             mBinding.tvName.text.toString(),
-            id_2,
+            cartId,
             frameNo,
             ratio,
             1
         )
+    }
+
+    override fun onDestroy() {
+        mPriceDisposable?.dispose()
+        super.onDestroy()
     }
 }

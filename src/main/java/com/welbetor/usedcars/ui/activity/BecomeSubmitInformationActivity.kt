@@ -1,7 +1,6 @@
 package com.welbetor.usedcars.ui.activity
 
 import android.content.Intent
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -382,7 +381,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
                 // Only the first two parts are used.
                 val split = model.period!!.split("至")
                 mBinding.tvStartDate.text = split[0].replace("年", "-").replace("月", "-").replace("日", "")
-                mBinding.tvEndDate.text = split[1].replace("年", "-").replace("月", "-").replace("日", "")
+                mBinding.tvEndDate.text = split.getOrElse(1) { "" }.replace("年", "-").replace("月", "-").replace("日", "")
             }
         }
     }
@@ -401,7 +400,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
                     // the second part the end date, e.g. "A-B" gives A and B.
                     val split = model.validDate!!.split("-")
                     mBinding.tvLegalPersonStartDate.text = split[0]
-                    mBinding.tvLegalPersonEndDate.text = split[1]
+                    mBinding.tvLegalPersonEndDate.text = split.getOrElse(1) { "" }
                 }
             }
         }
@@ -423,7 +422,7 @@ class BecomeSubmitInformationActivity : AppActivity<ActivityBecomeSubmitInformat
             Intent(
                 this,
                 SubmitResultActivity::class.java
-            ).putExtra("merchantStatus", becomeCarDealer as Parcelable)
+            ).putExtra("merchantStatus", becomeCarDealer)
         )
         finish()
     }

@@ -128,11 +128,13 @@ class CarPurchaseSchemeActivity : AppActivity<ActivityCarPurchaseSchemeBinding>(
         mCarTinfo.setOnCarTinfo(this)
         mBinding.mTabLayout.addOnTabSelectedListener(this)
         // type 1 starts on the installment tab, and selecting it triggers the quote through
-        // onTabSelected. If that tab is absent, no quote request is made here.
+        // onTabSelected. If that tab is absent, the full-payment quote is requested here.
         if (type == 1) {
             val tabAt = mBinding.mTabLayout.getTabAt(1)
             if (tabAt != null) {
                 tabAt.select()
+            } else {
+                getCalcPayInfoForCartId()
             }
         } else {
             getCalcPayInfoForCartId()
@@ -189,10 +191,10 @@ class CarPurchaseSchemeActivity : AppActivity<ActivityCarPurchaseSchemeBinding>(
         if (id == R.id.iv_back) {
             finish()
         } else if (id == R.id.tv_city) {  // 地区--value
-            setCity("选择城市") { province: String?, city: String?, provinceStr: String?, cityStr: String? ->
+            setCity("选择城市") { province: String?, city: String?, provinceId: String?, cityId: String? ->
                 mBinding.tvCity.text = city!!
-                this@CarPurchaseSchemeActivity.provinceId = provinceStr!!
-                this@CarPurchaseSchemeActivity.cityId = cityStr!!
+                this@CarPurchaseSchemeActivity.provinceId = provinceId!!
+                this@CarPurchaseSchemeActivity.cityId = cityId!!
                 // A city change re-quotes in the current mode, so the price matches the chosen
                 // region.
                 if (this@CarPurchaseSchemeActivity.isLoan == 1) {

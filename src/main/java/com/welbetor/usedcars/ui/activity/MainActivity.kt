@@ -216,11 +216,11 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
 
     override fun onTabReselect(position: Int) {
         when (position) {
-            0 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            1 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            2 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            3 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
-            4 -> (pagerAdapter?.getItem(position) as BaseFragment<*>?)
+            0 -> pagerAdapter?.getItem(position)
+            1 -> pagerAdapter?.getItem(position)
+            2 -> pagerAdapter?.getItem(position)
+            3 -> pagerAdapter?.getItem(position)
+            4 -> pagerAdapter?.getItem(position)
 
 
         }
@@ -246,8 +246,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         startActivityForResult(intent, 0)
     }
 
-    override fun onVehicleDetails(bject: Any?) {
-        VehicleDetailsActivity(bject)
+    override fun onVehicleDetails(obj: Any?) {
+        VehicleDetailsActivity(obj)
     }
 
     override fun onInstantDeath() {
@@ -258,8 +258,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         startActivity(Intent(this, InVogueActivity::class.java))
     }
 
-    override fun onBanner(bject: Any?) {
-        Banner(bject)
+    override fun onBanner(obj: Any?) {
+        Banner(obj)
     }
 
     override fun onCollect() {
@@ -280,8 +280,8 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         weiXinShareSmallProgram(model)
     }
 
-    override fun onFragement(p: Int) {
-        switchFragment(p)
+    override fun onFragement(index: Int) {
+        switchFragment(index)
     }
 
     /**
@@ -331,9 +331,9 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
         // A result with no data is ignored. The search text becomes the filter name, with both ids
         // set to "0".
         if (data != null && requestCode == 0) {
-            val con: String? = data.getStringExtra("search")
+            val search: String? = data.getStringExtra("search")
             switchFragment(1)
-            mBuyCarFragement!!.setBrand(CloneUtil.getEncapsulation("0", "0", con))
+            mBuyCarFragement!!.setBrand(CloneUtil.getEncapsulation("0", "0", search))
         }
     }
 
@@ -352,12 +352,12 @@ open class MainActivity : AppActivity<ActivityMainBinding>(), OnBottomTabSelectL
     override fun onConfig(model: ConfigModel?) {
         MmkvExt.ConfigModel(model)
         if (model != null) {
-            val long = MmkvExt.getShowUpdate()
+            val lastShownMillis = MmkvExt.getShowUpdate()
             // A prompt appears only when the server version is higher than the local version code.
             // It must also be forced, or not yet shown today. Example: server 12, local 11, not
             // forced, last shown yesterday gives a prompt; a second config that same day gives
             // none. A forced update prompts every time.
-            if (model.version > AppConfig.getVersionCode() && (model.isForceUpdate == 1 || !DateUtil.isSameDay(long))) {
+            if (model.version > AppConfig.getVersionCode() && (model.isForceUpdate == 1 || !DateUtil.isSameDay(lastShownMillis))) {
                 //检测更新
                 val versionModel = VersionUpdateModel()
                 versionModel.version = model.version

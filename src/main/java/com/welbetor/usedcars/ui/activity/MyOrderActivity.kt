@@ -113,9 +113,9 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
                     mCarTinfo!!.getOrderList(size, status)
                 }
 
-                // Loading is always allowed; the end of the list is signalled by NotLoading(true)
-                // in onOrderList.
-                override fun isAllowLoading(): Boolean = true
+                // Loading is blocked only while a pull-to-refresh runs; the end of the list is
+                // signalled by NotLoading(true) in onOrderList.
+                override fun isAllowLoading(): Boolean = !mBinding.refreshLayout.isRefreshing
 
                 override fun onFailRetry() {
                 }
@@ -237,6 +237,10 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
     override fun onError(code: Int, msg: String?) {
         hideDialog()
         setIsRefreshMore()
+        if (helper?.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper!!.trailingLoadState = LoadState.NotLoading(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -331,7 +335,7 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
         mBinding.refreshLayout.autoRefresh()
     }
 
-    override fun onPreVideoTime(preVideoTime: String, model: String?) {
+    override fun onPreVideoTime(preVideoTime: String, data: String?) {
         toast("预约成功")
         // Reloads the list so the booked inspection time shows.
         mBinding.refreshLayout.autoRefresh()
@@ -362,7 +366,6 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             20
             -> {
                 val str = getString(R.string.are_you_sure_cancel_order)
-                val supportFragmentManager = supportFragmentManager
                 BeCommonTipsDialog.show(str, supportFragmentManager)
                     .setOnTipsDialogListener(object : OnTipsDialogListener {
                         // Confirming only opens the cancel screen with the order summary; no
@@ -387,11 +390,10 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             2
             -> {
                 run {
-                    val str = getString(R.string.are_you_sure_about_full_payment)
-                    val string = getString(R.string.verify)
-                    val string1 = getString(R.string.think_again)
-                    val supportFragmentManager = supportFragmentManager
-                    BeCommonTipsDialog.show(str, string, string1, supportFragmentManager)
+                    val content = getString(R.string.are_you_sure_about_full_payment)
+                    val cancelText = getString(R.string.verify)
+                    val submitText = getString(R.string.think_again)
+                    BeCommonTipsDialog.show(content, cancelText, submitText, supportFragmentManager)
                         .setOnTipsDialogListener(object : OnTipsDialogListener {
                             override fun onCancel() {
                                 showDialog()
@@ -403,9 +405,9 @@ class MyOrderActivity: AppActivity<ActivityMyOrderBinding>(),
             3,
             4 -> {
                 // This window is the one handed to the time picker.
-                val seller: String = "9:00-18:00"
+                var seller: String = "9:00-18:00"
                 if (!model!!.merchantOnline.isNullOrEmpty()) {
-                    model.merchantOnline
+                    seller = model.merchantOnline!!
                 }
                 InspectionTimeSelectDialog.show(
                     seller,

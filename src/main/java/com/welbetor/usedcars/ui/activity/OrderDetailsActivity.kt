@@ -393,7 +393,7 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
         intent.putExtra("city",mOrderDetailsModel!!.orderTransferVo.pickupProvinceCity)
         intent.putExtra("instructions",mOrderDetailsModel!!.orderCartVo.instructions)
         intent.putExtra("priceAll",mOrderDetailsModel!!.orderCartVo.priceAll)
-        intent.putExtra("OrderPrecautionsModel",mOrderDetailsModel!!.precautions as Parcelable?)
+        intent.putExtra("OrderPrecautionsModel",mOrderDetailsModel!!.precautions)
         intent.putExtra("priceShipments",mOrderDetailsModel!!.priceShipments)
         startActivityForResult(intent,1)
     }
@@ -569,12 +569,12 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
         mCarTinfo.getOrderInfo(orderId)
     }
 
-    override fun onPreVideoTime(preVideoTime: String, model: String?) {
+    override fun onPreVideoTime(preVideoTime: String, data: String?) {
         toast("预约成功")
         mCarTinfo.getOrderInfo(orderId)
     }
 
-    override fun onOrderCheckConfirm(model: String?) {
+    override fun onOrderCheckConfirm(msg: String?) {
         mCarTinfo.getOrderInfo(orderId)
     }
 
@@ -593,8 +593,8 @@ class OrderDetailsActivity:AppActivity<ActivityOrderDetailsBinding>(), OnCarTinf
     }
 
 
-    override fun onUploadOrderVoucher(model: String?) {
-        toast(model)
+    override fun onUploadOrderVoucher(msg: String?) {
+        toast(msg)
         mCarTinfo.getOrderInfo(orderId)
     }
 

@@ -131,9 +131,9 @@ class TransferDeliveryActivity : AppActivity<ActivityTransferDeliveryBinding>()
             }
         }, 500)
 
-        // Only type 1 gets step-two styling here; other start pages rely on switchFragment and
+        // Types 1 and 2 get step-two styling here; the rest relies on switchFragment and
         // onPageSelected.
-        if (type==1){
+        if (type>=1){
             //显示上一步
             mBinding.tvLastStep.setVisibility(View.VISIBLE)
             //第二步为选中状态
@@ -478,10 +478,10 @@ class TransferDeliveryActivity : AppActivity<ActivityTransferDeliveryBinding>()
 
     // The server message is shown as the toast, and type 1 tells the caller the transfer was
     // submitted.
-    override fun onOrderTransfer(model: String?) {
+    override fun onOrderTransfer(msg: String?) {
         //转单成功
         hideDialog()
-        toast(model)
+        toast(msg)
         var intent = Intent()
         intent.putExtra("type",1)
         setResult(RESULT_OK, intent)

@@ -63,7 +63,7 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return if (mBinding.webView.canGoBack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && mBinding.webView.canGoBack()) {
             onWebViewGoBack()
             false
         } else {
@@ -100,21 +100,22 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
             if (url.startsWith("qianapp://comcarglobal")) {
                 finish()
             } else {
-                val s = url
-                if (s.contains("platformapi/startapp")) {
+                if (url.contains("platformapi/startapp")) {
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         startActivity(intent)
                         type = 11
                     } catch (e: Exception) {
                     }
-                } else if (s.contains("platformapi") && s.contains("startapp")) {
+                } else if (url.contains("platformapi") && url.contains("startapp")) {
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         startActivity(intent)
                         type = 11
                     } catch (e: Exception) {

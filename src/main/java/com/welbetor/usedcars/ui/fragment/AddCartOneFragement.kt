@@ -129,7 +129,7 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
             binding.ivMileage,
             binding.tvLicensePlate,
             binding.tvRegistrationTime,
-            binding.tvCity, binding.ivCompulsoryTrafficInsuranceRemove,
+            binding.tvCity, binding.ivCompulsoryTrafficInsuranceRemove, binding.layoutName,
             binding.ivAnnualInspectionRemove, binding.tvCompulsoryTrafficInsurance, binding.tvAnnualInspection
         )
         // The listener is registered before any request can start, so OCR and VIN results reach
@@ -187,11 +187,11 @@ class AddCartOneFragement : AppFragment<FragementAddCartOneBinding, MainActivity
                 })
             }
             R.id.tv_city -> {
-                (requireActivity() as BaseActivity).setCity("车辆所在地") { Province, City, ProvinceId, CityId ->
-                    binding.tvCity.text = "$Province  $City"
+                (requireActivity() as BaseActivity).setCity("车辆所在地") { province, city, provinceId, cityId ->
+                    binding.tvCity.text = "$province  $city"
                     // The city callback must supply both ids, because a null id throws here.
-                    provinceId = ProvinceId!!
-                    cityId = CityId!!
+                    this.provinceId = provinceId!!
+                    this.cityId = cityId!!
                 }
             }
 

@@ -320,15 +320,15 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
     }
 
-    override fun onBanner(bject: Any?) {
+    override fun onBanner(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onBanner(bject)
+            mOnHomeClickListener!!.onBanner(obj)
         }
     }
 
-    override fun onVehicleDetails(bject: Any?) {
+    override fun onVehicleDetails(obj: Any?) {
         if (mOnHomeClickListener != null) {
-            mOnHomeClickListener!!.onVehicleDetails(bject)
+            mOnHomeClickListener!!.onVehicleDetails(obj)
         }
     }
 
@@ -661,6 +661,16 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
+        if (helper.trailingLoadState is LoadState.Loading) {
+            if (page > 1) page--
+            helper.trailingLoadState = LoadState.NotLoading(false)
+        }
+    }
+
+    override fun onDestroy() {
+        mCountdownInstantDeath?.cancel()
+        mCountdownInVogue?.cancel()
+        super.onDestroy()
     }
 
 
