@@ -216,7 +216,7 @@ public class SettingsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void agreementsAndPoliciesOpenThePagesTheServerNames() {
+    public void agreementsAndPoliciesOpenThePagesTheServerNames() throws Exception {
         MySettingsActivity settings = settingsOf("10001");
         String base = server.getBaseUrl();
         click(settings.findViewById(R.id.tv_usage_agreement));
@@ -235,5 +235,20 @@ public class SettingsJobsTest extends AppTestCase {
         click(about.findViewById(R.id.tv_agreement));
         await("the licence", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(base + "h5/agreement/ruanjianshouquanshiyongxieyi", webPage());
+
+        // A page's script gets the login token from the app's own server only, not from a page it links to.
+        click(settings.findViewById(R.id.tv_usage_agreement));
+        await("the usage agreement", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        WebActivity web = follow(WebActivity.class);
+        WebView view = web.findViewById(R.id.webView);
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        view.loadUrl(shadowOf(view).getLastLoadedUrl());
+        idleFor(100);
+        Object bridge = shadowOf(view).getJavascriptInterface("JsCallAndroid");
+        assertEquals(MmkvExt.getToken(), bridge.getClass().getMethod("getAPPParams").invoke(bridge));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/page");
+        idleFor(100);
+        assertEquals("https://example.com/page", shadowOf(view).getLastLoadedUrl());
+        assertEquals("", bridge.getClass().getMethod("getAPPParams").invoke(bridge));
     }
 }

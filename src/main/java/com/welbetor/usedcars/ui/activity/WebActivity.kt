@@ -1,6 +1,8 @@
 package com.welbetor.usedcars.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -11,6 +13,7 @@ import com.welbetor.usedcars.databinding.ActivityWebBinding
 import com.welbetor.usedcars.mmkv.MmkvExt
 import com.welbetor.usedcars.model.JsCallModel
 import com.welbetor.usedcars.uitl.AndroidBug5497Workaround
+import com.welbetor.usedcars.uitl.AppConfig
 import com.welbetor.usedcars.uitl.GsonTools
 import com.welbetor.usedcars.uitl.JumpHelper
 import com.welbetor.usedcars.widget.bottomtablayout.BrowserView
@@ -20,6 +23,10 @@ import timber.log.Timber
 class WebActivity : AppActivity<ActivityWebBinding>() {
 
     var type: Int = 0
+
+    /** The page being shown; the bridge hands the token only to the app's own server. */
+    @Volatile
+    private var pageUrl: String? = null
 
     override fun getViewBinding(): ActivityWebBinding {
         return ActivityWebBinding.inflate(layoutInflater)
@@ -96,6 +103,11 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
     }
 
     private inner class AppBrowserViewClient : BrowserView.BrowserViewClient() {
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageUrl = url
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.startsWith("qianapp://comcarglobal")) {
                 finish()
@@ -148,6 +160,9 @@ class WebActivity : AppActivity<ActivityWebBinding>() {
         @JavascriptInterface
         fun getAPPParams(): String {
             Timber.d("==== Browser Js getAPPParams")
+            val page = Uri.parse(pageUrl ?: return "")
+            val host = Uri.parse(AppConfig.hostUrl)
+            if (page.scheme != host.scheme || page.authority != host.authority) return ""
             return MmkvExt.getToken() ?: ""
         }
 
