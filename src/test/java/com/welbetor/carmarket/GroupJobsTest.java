@@ -122,7 +122,15 @@ public class GroupJobsTest extends AppTestCase {
         assertFalse(textOf(rows(groups)).contains("车商交流"));
         assertTrue(rows(groups).getChildAt(0).findViewById(R.id.tv_join).isShown());
 
+        // Groups with one avatar: a row shown again for one keeps no avatar of the group it showed before.
+        synchronized (server.db()) {
+            for (Row g : server.db().table("groups")) g.put("avatars", new java.util.ArrayList<>(g.list("avatars").subList(0, 1)));
+        }
         selectTab(groups, 1, "广东车商交流");
+        for (int i = 0; i < rows(groups).getChildCount(); i++) {
+            android.widget.ImageView second = rows(groups).getChildAt(i).findViewById(R.id.iv_bg_2);
+            if (second != null) assertNull(second.getDrawable()); // the last row is the list's footer
+        }
         assertFalse(textOf(rows(groups)).contains("全国车源互通"));
         assertFalse(textOf(rows(groups)).contains("浙江"));
         selectTab(groups, 2, "广州二手车商");

@@ -2,6 +2,7 @@ package com.welbetor.carmarket.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.welbetor.carmarket.fragment.CarGroupFragment;
 import com.welbetor.carmarket.model.GroupModel;
@@ -30,6 +31,11 @@ public class GroupInfoAdapter extends BaseAdapter<GroupModel, QuickViewHolder> {
 
     @Override
     protected void onBindViewHolder(QuickViewHolder holder, int position, GroupModel model) {
+        // A recycled row first drops the avatars of the group it showed before.
+        for (int id : new int[]{R.id.iv_bg_1, R.id.iv_bg_2, R.id.iv_bg_3, R.id.iv_bg_4}) {
+            Glide.with(getContext()).clear(holder.<View>getView(id));
+            holder.setImageDrawable(id, null);
+        }
         if (model.avatars.size() > 0) {
             if (model.avatars.size() > 0) {
                 GlideUtil.load(getContext(), model.avatars.get(0), holder.getView(R.id.iv_bg_1));
