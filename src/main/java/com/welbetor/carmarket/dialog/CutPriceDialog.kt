@@ -47,11 +47,10 @@ class CutPriceDialog : VbDialogFragment<DialogCutPriceBinding>()
 
 
         /**
-         * The dialog created here has no arguments, so a submit reads null ids and takes the user
-         * path with a null cartId.
+         * Shows a dialog for the given ids, as newInstance makes it.
          */
-        fun show(manager: FragmentManager): CutPriceDialog {
-            val dialog = newInstance()
+        fun show(manager: FragmentManager, cutId: String?, cartId: String?, merchant: Boolean): CutPriceDialog {
+            val dialog = newInstance(cutId, cartId, merchant)
             dialog.show(manager, TAG)
             return dialog
         }
