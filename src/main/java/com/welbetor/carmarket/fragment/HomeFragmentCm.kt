@@ -343,8 +343,8 @@ class HomeFragmentCm : AppFragment<FragmentHomeCmBinding, BaseActivity>(),
         }
         if (model == null) {
             // A null result is treated as the end of the list: the trailing adapter shows the end
-            // state and stops asking for more.
-            helper!!.trailingLoadState = LoadState.NotLoading(true)
+            // state and stops asking for more. Before any page-1 reply there is no helper yet.
+            helper?.trailingLoadState = LoadState.NotLoading(true)
             return
         }
         // Page 1 rebuilds the adapter and helper, because the current tab decides whether rows use
