@@ -23,6 +23,7 @@ import com.welbetor.usedcars.model.ScreeningCategoryModel;
 import com.welbetor.usedcars.work.CarTinfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -270,9 +271,10 @@ public class CustomPricePopupView extends PartShadowPopupView implements BaseQui
                     model.setPara2list(new ArrayList<>());
                     model.getPara2list().add(categoryDetails);
 
-                    // The popup closes only when a listener is set.
+                    // The popup closes only when a listener is set, and hands it the chosen range.
                     if (listener != null) {
                         dismiss();
+                        listener.onSortClick(Collections.singletonList(model), 1);
                     }
                 }
 
