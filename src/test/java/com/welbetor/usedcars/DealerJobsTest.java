@@ -224,6 +224,11 @@ public class DealerJobsTest extends AppTestCase {
     /** J60 the application with its licence images (OCR recognises nothing), then J61 under review. */
     @Test
     public void dealerApplicationIsStoredUnderReview() {
+        // A guest may open the screen too (the app's link does): nothing is asked, so no loading dialog stays.
+        BecomeCarDealerActivity guest = launch(BecomeCarDealerActivity.class);
+        idleFor(500);
+        assertTrue(!guest.isShowDialog());
+
         logIn(this, "10002");
         BecomeCarDealerActivity become = launch(BecomeCarDealerActivity.class);
         await("the apply button", () -> become.findViewById(R.id.tv_car_dealer).getVisibility() == View.VISIBLE);
@@ -345,6 +350,47 @@ public class DealerJobsTest extends AppTestCase {
         search.setText(server.db().get("usedCars", sold.getId()).s("frameNo").substring(9));
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await("the search result", () -> cars(m).getAdapter().getItemCount() == 1 && car(m, 0).getId().equals(sold.getId()));
+    }
+
+    /** J62: a refresh that fails keeps the pages shown, and the next load asks for the page after them. */
+    @Test
+    public void managementPagingGoesOnAfterAFailedRefresh() {
+        Row app;
+        synchronized (server.db()) {
+            Row pending = server.db().first("usedCars", c -> "10001".equals(c.s("merchantId")) && c.i("status") == 2);
+            for (int i = 0; i < 5; i++) server.db().insert("usedCars", pending.copy().with("id", "990" + i));
+            app = server.db().first("dealerApps", a -> "10001".equals(a.s("userGeneralId")));
+        }
+        int pending = countOf("10001", 0, 2, 3, 4);
+        assertTrue(pending > 20 && pending < 30);
+        VehicleDealerManagementctivity m = openManagement(0);
+        SmartLayoutRecyclerView list = m.findViewById(R.id.smart_recycler);
+        list.autoLoadMore();
+        idleFor(1000);
+        await("the second page", () -> cars(m).getAdapter().getItemCount() == 20);
+
+        synchronized (server.db()) {
+            app.put("status", 2); // the server now refuses the dealer's lists
+        }
+        idleFor(1000); // the footer settles
+        long lists = server.requestLog().stream().filter("POST cartinfo/pagelist"::equals).count();
+        list.autoRefresh();
+        idleFor(1000);
+        await("the refused refresh", () -> !list.isRefreshing()
+                && server.requestLog().stream().filter("POST cartinfo/pagelist"::equals).count() > lists);
+        awaitAnswers();
+        assertEquals("请先完成车商认证", latestToast());
+        assertEquals(20, cars(m).getAdapter().getItemCount());
+        synchronized (server.db()) {
+            app.put("status", 3);
+        }
+        idleFor(1000);
+        list.autoLoadMore();
+        idleFor(1000);
+        await("the third page", () -> cars(m).getAdapter().getItemCount() >= pending);
+        idleFor(500);
+        assertEquals(pending, ((VehicleManagementAdapter) cars(m).getAdapter()).getItems().stream().map(CartInfoModel::getId).distinct().count());
+        assertEquals(pending, cars(m).getAdapter().getItemCount());
     }
 
     /** J64 preview of a car on sale and its price change; confirming before the fee arrives does nothing. */

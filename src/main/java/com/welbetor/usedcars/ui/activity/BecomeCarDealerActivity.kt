@@ -33,9 +33,9 @@ class BecomeCarDealerActivity : AppActivity<ActivityBecomeCarDealerBinding>(), O
     }
 
     override fun initData() {
-        showDialog()
         if(MmkvExt.isLogin()){
             // The audit status is fetched only for a logged-in user.
+            showDialog()
             mRetrofitUserTinfo.getMerchantAudit(0)
         }
     }

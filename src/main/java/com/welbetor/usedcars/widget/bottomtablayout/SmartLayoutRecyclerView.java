@@ -33,6 +33,11 @@ public class SmartLayoutRecyclerView extends SmartRefreshLayout implements OnRef
      * True from a load-more request until its page or its failure arrives.
      */
     private boolean mLoadingMore;
+    /**
+     * The page shown before a refresh asked for page 1, until that page or its failure arrives; 0
+     * when no refresh waits.
+     */
+    private int mPageBeforeRefresh;
 
     public SmartLayoutRecyclerView(Context context) {
         this(context, null);
@@ -95,6 +100,7 @@ public class SmartLayoutRecyclerView extends SmartRefreshLayout implements OnRef
     public void setPage(int page) {
         mPage = Math.max(1, page);
         mLoadingMore = false;
+        mPageBeforeRefresh = 0;
     }
 
     public int getLimit() {
@@ -107,6 +113,7 @@ public class SmartLayoutRecyclerView extends SmartRefreshLayout implements OnRef
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mPageBeforeRefresh = mPage;
         mPage = 1;
         mLoadingMore = false;
         if (mMoreListener != null) {
@@ -145,6 +152,7 @@ public class SmartLayoutRecyclerView extends SmartRefreshLayout implements OnRef
         }
         boolean noMoreData = data.size() < mLimit;
         mLoadingMore = false;
+        mPageBeforeRefresh = 0;
         if (isRefreshing()) {
             finishRefresh(0, true, noMoreData);
         } else {
@@ -166,5 +174,18 @@ public class SmartLayoutRecyclerView extends SmartRefreshLayout implements OnRef
             mPage = Math.max(1, mPage - 1);
         }
         return super.finishLoadMore();
+    }
+
+    /**
+     * Ends a refresh that failed; the pages shown stay, and so does the page they reached, so the
+     * next load more asks for the page after them.
+     */
+    @Override
+    public RefreshLayout finishRefresh() {
+        if (mPageBeforeRefresh > 0) {
+            mPage = mPageBeforeRefresh;
+            mPageBeforeRefresh = 0;
+        }
+        return super.finishRefresh();
     }
 }
