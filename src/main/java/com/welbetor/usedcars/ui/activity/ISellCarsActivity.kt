@@ -135,8 +135,8 @@ class ISellCarsActivity : AppActivity<ActivityMyOrderBinding>(), TabLayout.OnTab
         view: View,
         position: Int
     ) {
-        // This handles the four child views registered in setListener; each one opens vehicle
-        // details for the row's cartId.
+        // A tap on the row opens vehicle details for its cartId. The four child views registered
+        // in setListener go to onItemClick.
         var model = adapter.getItem(position)
         //查看车辆详情
         VehicleDetailsActivity(model!!.cartId)
