@@ -125,6 +125,13 @@ public class OrphanScreensTest extends AppTestCase {
         await("recommended cars", () -> server.requestLog().contains("POST cartRecommend/pagelist")
                 && ((RecyclerView) success.findViewById(R.id.recycler_result))
                 .getAdapter().getItemCount() > 0);
+        // At the end of the list the next page is asked for.
+        RecyclerView recommended = success.findViewById(R.id.recycler_result);
+        await("the next page", () -> {
+            recommended.scrollToPosition(recommended.getAdapter().getItemCount() - 1);
+            return server.requestLog().stream().filter("POST cartRecommend/pagelist"::equals).count() == 2;
+        });
+        awaitAnswers();
     }
 
     private Intent nextStartedAfter(String what, Class<? extends Activity> type) {

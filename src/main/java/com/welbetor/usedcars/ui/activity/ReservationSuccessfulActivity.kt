@@ -91,7 +91,7 @@ class ReservationSuccessfulActivity : AppActivity<ActivityReservationSuccessfulB
         recyclerResult.addItemDecoration(
             GridSpaceItemDecoration(getResources().getDimension(R.dimen.dp_10).toInt(), true)
         )
-        recyclerResult.setAdapter(mProductAdapter)
+        recyclerResult.setAdapter(helper!!.adapter)
     }
 
     override fun setTitle(): Int {
