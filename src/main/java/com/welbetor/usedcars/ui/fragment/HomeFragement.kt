@@ -343,9 +343,11 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
         showDialog()
         mCarTinfo.getFeedCollect(position,dataMold, para1Id, index, name)
 
-        // The item at position is removed 3000 ms later whatever the outcome of the request.
+        // The item at position is removed 3000 ms later whatever the outcome of the request, if the
+        // list still holds it then.
+        val item = mProductAdapter.getItem(position)
         postDelayed({
-            mProductAdapter.removeAt(position)
+            item?.let { mProductAdapter.remove(it) }
         }, 3000)
     }
 
@@ -487,6 +489,9 @@ class HomeFragement : AppFragment<FragmentHomeBinding, BaseActivity>(),
             // The whole seconds-kill area starts hidden and is shown only when activityList has
             // entries.
             binding.layoutSecondsKill.visibility = View.GONE
+            // An activity that this reply no longer has is not kept from an earlier load.
+            mInVogue = null
+            mInstantDeath = null
             if (model.activityList != null && model.activityList.size > 0) {
                 binding.layoutSecondsKill.visibility = View.VISIBLE
                 // A later entry with the same activityType overwrites an earlier one. Types other
