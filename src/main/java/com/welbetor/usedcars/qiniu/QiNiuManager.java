@@ -88,10 +88,10 @@ public class QiNiuManager implements UpCompletionHandler, UpProgressHandler, UpC
      * 上传多图片
      */
     public void uploadList(List<Uri> uriList, ContentResolver contentResolver, String uid, String token) {
-        for (Uri u : uriList) {
-            // Each Uri is a separate upload under the same uid key, and each result comes back to
-            // complete().
-            uploadManager.put(u, contentResolver, uid, token, this, options);
+        for (int i = 0; i < uriList.size(); i++) {
+            // Each Uri is a separate upload under its own key, uid followed by its index, and each
+            // result comes back to complete().
+            uploadManager.put(uriList.get(i), contentResolver, uid + "_" + i, token, this, options);
         }
 
     }
