@@ -148,13 +148,13 @@ public class MmkvExt {
 
 
     public static  void setSellCar(String sellCar,boolean value){
-        userMMKV().encode(sellCar,value);
+        userMMKV().encode("key.sell.car." + sellCar,value);
     }
 
 
     public static  Boolean getSellCar(){
-        // The key read here is the user general id, not a fixed key.
-        return userMMKV().decodeBool(getUserGeneralId(),false);
+        // Kept per user general id, apart from the shop-verify flag of the same user.
+        return userMMKV().decodeBool("key.sell.car." + getUserGeneralId(),false);
     }
 
     public static  void setShowShopVerify(String showShopVerify,boolean value){
