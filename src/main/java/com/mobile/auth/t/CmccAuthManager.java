@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.mobile.auth.gatewayauth.ExceptionProcessor;
@@ -60,10 +61,12 @@ public class CmccAuthManager extends a {
 			builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
 			NetworkRequest request = builder.build();
 
-			manager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+			ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
 				@Override
 				public void onAvailable(Network network) {
 					try {
+						// One answer a request: later network changes must not call back again.
+						manager.unregisterNetworkCallback(this);
 						String msg = RequestUtil.getCmOpeatorMsg(d_3, a_5, network);
 						try {
 							JSONObject jsonObject = new JSONObject(msg);
@@ -125,7 +128,18 @@ public class CmccAuthManager extends a {
 						}
 					}
 				}
-			});
+
+				@Override
+				public void onUnavailable() {
+					// No cellular network within the timeout: the caller hears of the failure.
+					a(callback, "-10008", "", "", "", struct, vendorSubKey);
+				}
+			};
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				manager.requestNetwork(request, networkCallback, (int) c_3);
+			} else {
+				manager.requestNetwork(request, networkCallback);
+			}
 		} catch (Throwable e) {
 			try {
 				ExceptionProcessor.processException(e);
