@@ -446,11 +446,12 @@ class CarDetailsActivity : AppActivity<ActivityVehicleDetailsCmBinding>(), OnPag
                 model.cbsDataInfo.let {
                     mCheckProjectAdapter.submitList(it.checkProjectList)
                     mCheckPartAdapter.submitList(it.checkPartList)
-                    val text: SpannableString = SpannableString(it.textRemark)
+                    val text: SpannableString = SpannableString(it.textRemark.orEmpty())
                     val drawable = ContextCompat.getDrawable(this, R.drawable.ic_unscramble)!!
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     val imageSpan: ImageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
-                    text.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    // An empty remark has no first character to draw as the icon.
+                    if (text.isNotEmpty()) text.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
             if (model.cartRecentCarouselList != null && model.cartRecentCarouselList.size>0){

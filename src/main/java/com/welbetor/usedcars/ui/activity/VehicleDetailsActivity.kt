@@ -551,16 +551,15 @@ class VehicleDetailsActivity :
                 mBinding.tvCheckProjectRemark.text = it.cbsDataInfo.remark
                 mCheckProjectAdapter.submitList(cbsDataInfo.checkProjectList)
                 mCheckPartAdapter.submitList(cbsDataInfo.checkPartList)
-                val textRemark = cbsDataInfo.textRemark
-                // setSpan below covers character 0 to 1. `textRemark` therefore needs at least one
-                // character, or setSpan throws IndexOutOfBoundsException. That first character is
-                // drawn as the icon instead of as text.
+                val textRemark = cbsDataInfo.textRemark.orEmpty()
+                // setSpan below covers character 0 to 1, so it runs only when `textRemark` has a
+                // first character. That character is drawn as the icon instead of as text.
                 val spannableString = SpannableString(textRemark)
                 val drawable = ContextCompat.getDrawable(this, R.drawable.ic_unscramble)
                 // ImageSpan draws within the drawable's bounds. Without setBounds, the bounds stay
                 // empty and the icon does not show.
                 drawable!!.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                spannableString.setSpan(
+                if (textRemark.isNotEmpty()) spannableString.setSpan(
                     ImageSpan(drawable, ImageSpan.ALIGN_BASELINE),
                     0,
                     1,
